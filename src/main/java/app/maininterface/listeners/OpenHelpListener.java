@@ -1,0 +1,33 @@
+package app.maininterface.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ads.AdHelper;
+import app.ads.NativeAdManager;
+import com.torriza.satellitefinder.help.HelpActivity;
+import com.torriza.satellitefinder.maininterface.MainActivity;
+
+/**
+ * Starts HelpActivity and then shows an ad: the app-open ad when one is loaded, otherwise an
+ * interstitial.
+ */
+public final class OpenHelpListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public OpenHelpListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity activity = this.activity;
+        activity.startActivity(new Intent(activity.getApplicationContext(), HelpActivity.class));
+        //app Ads
+        if (NativeAdManager.appOpenAd != null) {
+            NativeAdManager.getInstance().showAppOpenAd(activity);
+        } else {
+            AdHelper.getInstance().showInterstitial();
+        }
+    }
+}

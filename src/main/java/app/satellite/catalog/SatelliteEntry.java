@@ -1,0 +1,40 @@
+package app.satellite.catalog;
+
+import com.torriza.satellitefinder.maininterface.MainActivity;
+
+import java.io.Serializable;
+
+public class SatelliteEntry implements Serializable {
+
+    public final Double longitude;
+    public final Double latitude;
+    public final GeoSatellite satellite;
+    public final String side;
+
+    public SatelliteEntry(GeoSatellite geoSatellite) {
+        this.longitude = geoSatellite.longitude;
+        // latitude takes the satellite's drift value, not a separate latitude.
+        this.latitude = geoSatellite.drift;
+        this.satellite = geoSatellite;
+        this.side = geoSatellite.longitudeLabel;
+    }
+
+    public Double computeElevation() {
+
+        double phiOffset = Math.toRadians(MainActivity.latitudeOffset);
+
+        double deltaLong = Math.toRadians(this.longitude) - Math.toRadians(MainActivity.longitudeOffset);
+
+        double num = Math.cos(deltaLong) * Math.cos(phiOffset) - 0.1512f;
+        double denom = Math.sqrt(1.0f - Math.pow(Math.cos(deltaLong), 2.0f) * Math.pow(Math.cos(phiOffset), 2.0f));
+
+        // Example: an observer on the equator at the satellite's longitude gives denom 0 and num
+        // about 0.8488, so atan of infinity yields 90 degrees.
+        return (Math.toDegrees(Math.atan(num / denom)));
+    }
+
+    @Override
+    public String toString() {
+        return "";
+    }
+}

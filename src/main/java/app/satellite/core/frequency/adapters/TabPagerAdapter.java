@@ -1,0 +1,33 @@
+package app.satellite.core.frequency.adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import c.o.c.g0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pairs each fragment with a title by index. Keep both lists the same length and in the same
+ * order.
+ */
+public class TabPagerAdapter extends g0 {
+    public final List<Fragment> fragments = new ArrayList();
+    public final List<String> titles = new ArrayList();
+
+    public TabPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public int c() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public CharSequence d(int position) {
+        // Throws if titles is shorter than fragments.
+        return this.titles.get(position);
+    }
+}

@@ -1,0 +1,21 @@
+package com.torriza.satellitefinder.ads;
+
+import android.app.Application;
+
+import c.c0.r;
+
+import app.ads.AdStateChecker;
+
+public class MyApplication extends Application {
+
+    public static final int defaultValue = 0;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        r.j(this, AdStateChecker.instance);
+        // The instance is not stored; the lifecycle-callback registration made in its constructor
+        // keeps it reachable.
+        AppOpenManager appOpenManager = new AppOpenManager(this);
+    }
+}

@@ -1,0 +1,138 @@
+package com.torriza.satellitefinder.frequency.Activities;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.SearchView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdHelper;
+import app.ads.NativeAdManager;
+import app.satellite.core.frequency.adapters.ChannelListAdapter;
+import app.satellite.core.frequency.listeners.CountrySearchListener;
+import app.model.SatelliteChannel;
+
+import c.b.c.m;
+
+import com.satellite.finder.satfinder.torriza.satdish.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the channels of one country, filtered out of the bundled dataSat.json asset by the
+ * "country" extra.
+ */
+public class CountryFrequencyActivity extends m {
+
+
+    public RecyclerView recyclerView;
+    public ChannelListAdapter adapter;
+    public SearchView searchView;
+    /**
+     * Starts empty, so the list is never built when the intent carries no extras.
+     */
+    public String selectedCountry = "";
+    public List<SatelliteChannel> satelliteList;
+
+
+    @Override
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        setContentView(R.layout.activity_country_frequency);
+        if (x() != null) x().c();
+        FrameLayout nativeAd=findViewById(R.id.banner_ui);
+
+        // Reuses a native ad that is already loaded; otherwise requests a new banner into the same
+        // container.
+        if (NativeAdManager.nativeAd != null) {
+            NativeAdManager.getInstance().showNativeAd(this,nativeAd);
+        }
+        else {
+            AdHelper.getInstance().loadNativeBanner(this,nativeAd);
+        }
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            selectedCountry = extras.getString("country");
+            // The list, search view and adapter are set up only when a country is given; otherwise
+            // the screen shows just the ad.
+            if (!selectedCountry.equals("")) {
+
+                recyclerView = findViewById(R.id.recyclerview);
+                searchView = findViewById(R.id.channel_searchView);
+
+                recyclerView.setHasFixedSize(true);
+                LinearLayoutManager horizontalLayoutManager
+                        = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                recyclerView.setLayoutManager(horizontalLayoutManager);
+
+                satelliteList = new ArrayList<SatelliteChannel>();
+
+
+                String json = null;
+                try {
+                    InputStream is = getAssets().open("dataSat.json");
+                    int size = is.available();
+                    byte[] buffer = new byte[size];
+                    is.read(buffer);
+                    is.close();
+                    // The asset text is decoded as UTF-8.
+                    json = new String(buffer, StandardCharsets.UTF_8);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                try {
+                    JSONObject obj = new JSONObject(json);
+                    JSONArray m_jArry = obj.getJSONArray("DataSet");
+
+                    // The index i in the full DataSet becomes the channel id, so filtered ids can
+                    // have gaps: matches at entries 3 and 7 get ids 3 and 7.
+                    for (int i = 0; i < m_jArry.length(); i++) {
+
+                        JSONObject jo_inside = m_jArry.getJSONObject(i);
+
+                        // Exact, case-sensitive match against the Country field.
+                        if (jo_inside.getString("Country").equals(selectedCountry)) {
+                            SatelliteChannel satChannel = new SatelliteChannel(i
+                                    , jo_inside.getString("SatellitePosition")
+                                    , jo_inside.getString("SatelliteName")
+                                    , jo_inside.getString("ChannelName")
+                                    , jo_inside.getString("Frequency")
+                                    , jo_inside.getString("Polarization")
+                                    , jo_inside.getString("SymbolFEC")
+                                    , jo_inside.getString("Country")
+                                    , jo_inside.getString("Category")
+                            );
+                            satelliteList.add(satChannel);
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                // Gets an empty list when nothing matched.
+                adapter = new ChannelListAdapter(satelliteList, this);
+                recyclerView.setAdapter(adapter);
+
+
+                // adding the listener to the search view
+                searchView.setOnQueryTextListener(new CountrySearchListener(this));
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        k.a();
+        finish();
+    }
+}

@@ -1,0 +1,39 @@
+package e.e;
+
+import java.io.Serializable;
+
+/**
+ * Singleton with no elements: get gives null, fold returns initial, and minusKey returns itself.
+ * Other code compares against INSTANCE by identity.
+ */
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public <R> R fold(R initial, e.g.a.b_2<? super R, ? super Element, ? extends R> operation) {
+        e.g.b.c_2.e(operation, "operation");
+        return initial;
+    }
+
+    @Override
+    public <E extends Element> E get(Key<E> key) {
+        e.g.b.c_2.e(key, "key");
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return "EmptyCoroutineContext";
+    }
+
+    @Override
+    public CoroutineContext minusKey(Key<?> key) {
+        e.g.b.c_2.e(key, "key");
+        return this;
+    }
+}
