@@ -1,0 +1,33 @@
+package com.torriza.satellitefinder.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.torriza.satellitefinder.ads.MyApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartScreenLaunchTest {
+
+  @Test
+  public void launcherStartsUnderTheAppAndShowsStartAfterFiveSeconds() {
+    assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+    StartScreen screen = Robolectric.buildActivity(StartScreen.class).setup().get();
+
+    ShadowLooper.idleMainLooper(Duration.ofMillis(4900));
+    assertNotEquals(View.VISIBLE, screen.startNowButton.getVisibility());
+    ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+    assertEquals(View.VISIBLE, screen.startNowButton.getVisibility());
+  }
+}
