@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +36,7 @@ public class StartApp {
     ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
     Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
     Activity activity = Robolectric.buildActivity(launcher, launch).setup().visible().get();
-    ShadowLooper.idleMainLooper(Duration.ofSeconds(6));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 
     View screen = activity.getWindow().getDecorView();
     Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -1,16 +1,18 @@
 package app.ads;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.torriza.satellitefinder.ads.MyApplication;
 
 /**
- * One shared instance is used, and a() keeps no state of its own.
+ * One shared instance is used, and onInitializationComplete() keeps no state of its own.
  */
-public final class AdStateChecker implements d.d.b.a.a.x.c_2 {
+public final class AdStateChecker implements OnInitializationCompleteListener {
 
     public static final AdStateChecker instance = new AdStateChecker();
 
-    @Override // d.d.b.a.a.x.c_2
-    public final void a(d.d.b.a.a.x.b_2 result) {
+    @Override // OnInitializationCompleteListener
+    public final void onInitializationComplete(InitializationStatus result) {
         int value = MyApplication.defaultValue;
     }
 }

@@ -2,14 +2,19 @@ package app.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.util.Objects;
 
-public class AdmobInterstitialCallback extends d.d.b.a.a.l {
+public class AdmobInterstitialCallback extends FullScreenContentCallback {
 
     public final AdmobLoadCallback loaderCallback;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clears the ad and requests a new one with a fresh load callback for the same owner and
         // context, then clears the showing flag.
         NativeAdManager.appOpenAd = null;
@@ -17,8 +22,8 @@ public class AdmobInterstitialCallback extends d.d.b.a.a.l {
         NativeAdManager nativeAdManager = admobLoadCallback.owner;
         Context context = admobLoadCallback.context;
         Objects.requireNonNull(nativeAdManager);
-        d.d.b.a.a.f_2.a requestBuilder = new d.d.b.a.a.f_2.a();
-        d.d.b.a.a.z.a.a(context, "ca-app-pub-0000000000000000/0000000000", new d.d.b.a.a.f_2(requestBuilder), new AdmobLoadCallback(nativeAdManager, context));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000000", requestBuilder.build(), new AdmobLoadCallback(nativeAdManager, context));
         NativeAdManager.appOpenShowing = false;
     }
 
@@ -30,13 +35,13 @@ public class AdmobInterstitialCallback extends d.d.b.a.a.l {
      * Clears the ad and the flag but starts no new request.
      */
     @Override
-    public void b(d.d.b.a.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         NativeAdManager.appOpenAd = null;
         NativeAdManager.appOpenShowing = false;
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         NativeAdManager.appOpenShowing = true;
     }
 }

@@ -2,18 +2,22 @@ package app.ads;
 
 import android.content.Context;
 
-public class AdmobLoadCallback extends d.d.b.a.a.z.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdmobLoadCallback extends InterstitialAdLoadCallback {
 
     public final NativeAdManager owner;
 
     public final Context context;
 
     @Override
-    public void b(Object obj) {
+    public void onAdLoaded(InterstitialAd obj) {
         // Stores the ad and hands it a callback that carries this owner and context for the next
         // request.
-        NativeAdManager.appOpenAd = (d.d.b.a.a.z.a) obj;
-        NativeAdManager.appOpenAd.b(new AdmobInterstitialCallback(this));
+        NativeAdManager.appOpenAd = obj;
+        NativeAdManager.appOpenAd.setFullScreenContentCallback(new AdmobInterstitialCallback(this));
     }
 
     public AdmobLoadCallback(NativeAdManager nativeAdManager, Context context) {
@@ -22,7 +26,7 @@ public class AdmobLoadCallback extends d.d.b.a.a.z.b_2 {
     }
 
     @Override
-    public void a(d.d.b.a.a.m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // On failure, the Facebook interstitial is loaded instead.
         NativeAdManager.appOpenShowing = false;
         AdHelper.getInstance().loadInterstitial(this.context);

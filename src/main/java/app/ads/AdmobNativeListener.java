@@ -2,20 +2,23 @@ package app.ads;
 
 import android.util.Log;
 
-public class AdmobNativeListener extends d.d.b.a.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public class AdmobNativeListener extends AdListener {
     public AdmobNativeListener(NativeAdManager nativeAdManager) {
     }
 
     @Override
-    public void c(d.d.b.a.a.m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         Log.e("AdmobNativeFailed", "onAdFailedToLoad: " + error);
-        // Clearing the slot makes showNativeAd return without touching its container. e() only
+        // Clearing the slot makes showNativeAd return without touching its container. onAdLoaded() only
         // logs.
         NativeAdManager.nativeAd = null;
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.e("AdmobNativeLoaded", "onAdLoaded: ");
     }
 }

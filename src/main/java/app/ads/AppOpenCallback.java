@@ -1,8 +1,10 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.torriza.satellitefinder.ads.AppOpenManager;
 
-public class AppOpenCallback extends d.d.b.a.a.l {
+public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenCallback(AppOpenManager manager) {
@@ -10,7 +12,7 @@ public class AppOpenCallback extends d.d.b.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The ad and the flag are cleared before loadAd, so the new load starts with no ad held.
         this.appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
@@ -18,14 +20,14 @@ public class AppOpenCallback extends d.d.b.a.a.l {
     }
 
     /**
-     * b() leaves isShowingAd unchanged.
+     * onAdFailedToShowFullScreenContent() leaves isShowingAd unchanged.
      */
     @Override
-    public void b(d.d.b.a.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.util.Log;
 
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Objects;
 
-public class FacebookNativeFallback extends d.d.b.a.a.c_2 {
+public class FacebookNativeFallback extends AdListener {
 
     public final Context context;
 
@@ -19,7 +21,7 @@ public class FacebookNativeFallback extends d.d.b.a.a.c_2 {
     }
 
     @Override
-    public void c(d.d.b.a.a.m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         Log.e("AdmobNativeFailed", "onAdFailedToLoad: " + error);
         // Replaces any earlier helper.facebookNativeAd with a new load whose outcome is only
         // logged. backupNativeAd stays null.
@@ -34,7 +36,7 @@ public class FacebookNativeFallback extends d.d.b.a.a.c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.e("AdmobNativeLoaded", "onAdLoaded: ");
     }
 }

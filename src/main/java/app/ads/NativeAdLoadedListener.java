@@ -1,15 +1,17 @@
 package app.ads;
 
-public class NativeAdLoadedListener implements d.d.b.a.a.b0.b_2.c_2 {
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public NativeAdLoadedListener(NativeAdManager nativeAdManager) {
     }
 
     @Override
-    public void a(d.d.b.a.a.b0.b_2 loadedAd) {
-        // Calls a() on the previous ad before replacing it. The manager argument is not kept.
-        d.d.b.a.a.b0.b_2 previousAd = NativeAdManager.nativeAd;
+    public void onNativeAdLoaded(NativeAd loadedAd) {
+        // Calls destroy() on the previous ad before replacing it. The manager argument is not kept.
+        NativeAd previousAd = NativeAdManager.nativeAd;
         if (previousAd != null) {
-            previousAd.a();
+            previousAd.destroy();
         }
         NativeAdManager.nativeAd = loadedAd;
     }

@@ -1,15 +1,15 @@
 package app.ads;
 
-import d.d.b.a.a.r;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * The manager argument is not kept, and a() does nothing.
+ * The manager argument is not kept, and onVideoEnd() does nothing.
  */
-public class NativeAdNoOpCallback extends r.a {
+public class NativeAdNoOpCallback extends VideoController.VideoLifecycleCallbacks {
     public NativeAdNoOpCallback(NativeAdManager nativeAdManager) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

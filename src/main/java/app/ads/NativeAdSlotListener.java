@@ -1,15 +1,17 @@
 package app.ads;
 
-public class NativeAdSlotListener implements d.d.b.a.a.b0.b_2.c_2 {
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class NativeAdSlotListener implements NativeAd.OnNativeAdLoadedListener {
     public NativeAdSlotListener(NativeAdManager nativeAdManager) {
     }
 
     @Override
-    public void a(d.d.b.a.a.b0.b_2 loadedAd) {
+    public void onNativeAdLoaded(NativeAd loadedAd) {
         // Works the same as NativeAdLoadedListener, but for the backupNativeAd slot.
-        d.d.b.a.a.b0.b_2 previousAd = NativeAdManager.backupNativeAd;
+        NativeAd previousAd = NativeAdManager.backupNativeAd;
         if (previousAd != null) {
-            previousAd.a();
+            previousAd.destroy();
         }
         NativeAdManager.backupNativeAd = loadedAd;
     }

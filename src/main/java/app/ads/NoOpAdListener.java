@@ -1,13 +1,16 @@
 package app.ads;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * The manager argument is not kept, and a() ignores its result.
+ * The manager argument is not kept, and onInitializationComplete() ignores its result.
  */
-public class NoOpAdListener implements d.d.b.a.a.x.c_2 {
+public class NoOpAdListener implements OnInitializationCompleteListener {
     public NoOpAdListener(NativeAdManager nativeAdManager) {
     }
 
     @Override
-    public void a(d.d.b.a.a.x.b_2 result) {
+    public void onInitializationComplete(InitializationStatus result) {
     }
 }

@@ -1,22 +1,23 @@
 package app.startscreen;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.torriza.satellitefinder.start.StartScreen;
 
 /**
- * Calls a() on the previous controller before the new one takes its slot; null means there was
+ * Calls destroy() on the previous ad before the new one takes its slot; null means there was
  * none.
  */
-public final class AdSlotReplacer implements d.d.b.a.a.b0.b_2.c_2 {
+public final class AdSlotReplacer implements NativeAd.OnNativeAdLoadedListener {
     public final StartScreen startScreen;
 
     @Override
-    public final void a(d.d.b.a.a.b0.b_2 newController) {
+    public final void onNativeAdLoaded(NativeAd newController) {
         StartScreen startScreen = this.startScreen;
-        d.d.b.a.a.b0.b_2 oldController = startScreen.adController;
+        NativeAd oldController = startScreen.googleNativeAd;
         if (oldController != null) {
-            oldController.a();
+            oldController.destroy();
         }
-        startScreen.adController = newController;
+        startScreen.googleNativeAd = newController;
     }
 
     public AdSlotReplacer(StartScreen startScreen) {

@@ -2,14 +2,14 @@ package app.startscreen;
 
 import com.torriza.satellitefinder.start.StartScreen;
 
-import d.d.b.a.a.r;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Ignores its screen argument, keeps no state, and does nothing in a().
+ * Ignores its screen argument, keeps no state, and does nothing in onVideoEnd().
  */
-public class NoOpAdCallback extends r.a {
+public class NoOpAdCallback extends VideoController.VideoLifecycleCallbacks {
     public NoOpAdCallback(StartScreen screen) { }
 
     @Override
-    public void a() { }
+    public void onVideoEnd() { }
 }

@@ -1,6 +1,10 @@
 package e.e;
 
-public final class CombineElements extends e.g.b.d_2 implements e.g.a.b_2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+public final class CombineElements extends Lambda<CoroutineContext> implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
     public static final CombineElements INSTANCE = new CombineElements();
 
     public CombineElements() {
@@ -8,9 +12,9 @@ public final class CombineElements extends e.g.b.d_2 implements e.g.a.b_2<Corout
     }
 
     @Override
-    public final CoroutineContext a(CoroutineContext coroutineContext, CoroutineContext.Element element) {
-        e.g.b.c_2.e(coroutineContext, "acc");
-        e.g.b.c_2.e(element, "element");
+    public final CoroutineContext invoke(CoroutineContext coroutineContext, CoroutineContext.Element element) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
         CoroutineContext minusKey = coroutineContext.minusKey(element.getKey());
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         if (minusKey == emptyCoroutineContext) {

@@ -5,10 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 /**
  * Pages are inflated on demand from layout ids, one page per id.
  */
-public class HelpImagePagerAdapter extends c.b0.a.a {
+public class HelpImagePagerAdapter extends PagerAdapter {
 
     public final int[] pageLayouts;
     public final LayoutInflater inflater;
@@ -20,17 +22,17 @@ public class HelpImagePagerAdapter extends c.b0.a.a {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return pageLayouts.length;
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // position must be within pageLayouts; the view is attached and also returned as the
         // page's key.
         View view = inflater.inflate(pageLayouts[position], container, false);
@@ -39,7 +41,7 @@ public class HelpImagePagerAdapter extends c.b0.a.a {
     }
 
     @Override
-    public boolean f(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // The identity match holds because each page's view is returned as its own key.
         return view == object;
     }

@@ -26,7 +26,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.Toast;
 
-import app.ui.util.CameraUtil;
+import app.common.util.CameraUtil;
 
 import com.satellite.finder.satfinder.torriza.satdish.R;
 import com.torriza.satellitefinder.ar.ARViewMainActivity;
@@ -226,9 +226,9 @@ public final class SatelliteCameraView extends SurfaceView implements
                 paint);
 
         canvas.drawText(
-                latitudeLabel + " " + decimalFormat.format(latitude) + "176 "
+                latitudeLabel + " " + decimalFormat.format(latitude) + "\u00b0 "
                         + longitudeLabel + " "
-                        + decimalFormat.format(longitude) + "176  ("
+                        + decimalFormat.format(longitude) + "\u00b0  ("
                         + tracker.lastLocation.getProvider() + ")",
                 ARViewMainActivity.dpToPx(2), viewHeight - ARViewMainActivity.dpToPx(4),
                 paint);
@@ -334,13 +334,13 @@ public final class SatelliteCameraView extends SurfaceView implements
             track.path.computeBounds(pathBounds, true);
             // Nothing is drawn for an empty path or for a track built at 0,0.
             if ((pathBounds.width() != 0 || pathBounds.height() != 0)
-                    && (track.latitude != 0 || track.longitude != 0)) {
+                    && (track.originLatitude != 0 || track.originLongitude != 0)) {
                 // Thicker stroke for the path only. It is set back to 0.5 so the labels use the
                 // thin stroke.
                 track.paint.setStrokeWidth(1.7f);
                 canvas.drawPath(track.path, track.paint);
                 track.paint.setStrokeWidth(.5f);
-                for (Map.Entry<Satellite, PointF> entry : track.labelPositions.entrySet()) {
+                for (Map.Entry<SatelliteId, PointF> entry : track.satellitePoints.entrySet()) {
                     PointF position = entry.getValue();
                     String label = entry.getKey().toString();
                     Paint labelPaint = track.paint;

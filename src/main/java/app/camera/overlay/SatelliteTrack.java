@@ -92,7 +92,7 @@ public final class SatelliteTrack {
         for(Iterator it = mockSatellites.iterator(); it.hasNext(); ) {
             SatelliteId satellite = (SatelliteId) it.next();
             PlotPoint last = CameraUtil.toPlotPoint(myLatLongitude, myLongLongitude, satellite.longitude);
-            if(last.y < 0)
+            if(last.elevation < 0)
                 it.remove();
         }
 
@@ -101,10 +101,10 @@ public final class SatelliteTrack {
         mockSatellites.addAll(SatelliteId.getAll().values());
         for (SatelliteId satellite : mockSatellites) {
             PlotPoint mark = CameraUtil.toPlotPoint(originLatitude, originLongitude, satellite.longitude);
-            // Only points with y >= 0 are kept, and only kept points are drawn.
-            if (mark.y >= 0) {
-                if (mark.y > maxHeight)
-                    maxHeight = mark.x;
+            // Only points with elevation >= 0 are kept, and only kept points are drawn.
+            if (mark.elevation >= 0) {
+                if (mark.elevation > maxHeight)
+                    maxHeight = mark.elevation;
                 satellites.add(satellite);
             }
         }
@@ -141,7 +141,7 @@ public final class SatelliteTrack {
                 firstPoint = exact;
 
             // build the position of the satellite itself
-            PointF position = new PointF((float) exact.x, (float) exact.y);
+            PointF position = new PointF((float) exact.azimuth, (float) exact.elevation);
 
             PointF point;
             // The first satellite is pinned at x 0 whatever its longitude; later points are placed

@@ -5,7 +5,7 @@ import android.view.View;
 import com.torriza.satellitefinder.maininterface.MainActivity;
 
 /**
- * Closes the information dialog. alertDialog must already be built before a click arrives, or this
+ * Closes the information dialog. dialog must already be built before a click arrives, or this
  * throws NullPointerException.
  */
 public final class CancelDialogListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class CancelDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.alertDialog.cancel();
+        activity.dialog.cancel();
     }
 }

@@ -11,10 +11,10 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = this.activity;
         // 8388611 is Gravity.START
-        if (activity.drawerLayout.n(8388611)) {
-            activity.drawerLayout.b(8388611);
+        if (activity.drawerLayout.isDrawerOpen(8388611)) {
+            activity.drawerLayout.closeDrawer(8388611);
         } else {
-            activity.drawerLayout.s(8388611);
+            activity.drawerLayout.openDrawer(8388611);
         }
     }
 

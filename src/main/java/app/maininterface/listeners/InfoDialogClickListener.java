@@ -15,7 +15,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         // The dialog is shown first; an ad attempt follows on every click, app-open if loaded,
         // otherwise interstitial.
-        activity.alertDialog.show();
+        activity.dialog.show();
         if (NativeAdManager.appOpenAd != null) {
             NativeAdManager.getInstance().showAppOpenAd(activity);
         } else

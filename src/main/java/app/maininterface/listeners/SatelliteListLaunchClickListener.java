@@ -22,9 +22,9 @@ public final class SatelliteListLaunchClickListener implements View.OnClickListe
 
         // Both offsets must be nonzero, so a position exactly on the equator or prime meridian
         // also counts as not ready.
-        if (MainActivity.latitudeOffset != 0 && MainActivity.longitudeOffset != 0) {
+        if (MainActivity.selectedLatitude != 0 && MainActivity.selectedLongitude != 0) {
             Intent iSat = new Intent(activity.getApplicationContext(), SatelliteListActivity.class);
-            activity.activityLauncher.a(iSat, null);
+            activity.satelliteLauncher.launch(iSat);
 
             // Ads are only attempted when the list actually opens.
             if (NativeAdManager.appOpenAd != null) {

@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Objects;
 
-public class SatelliteAdapter extends RecyclerView.e_2 implements Filterable {
+public class SatelliteAdapter extends RecyclerView.Adapter implements Filterable {
 
     public final ArrayList<SatelliteEntry> visibleItems;
     public final ArrayList<SatelliteEntry> allItems;
@@ -30,17 +30,17 @@ public class SatelliteAdapter extends RecyclerView.e_2 implements Filterable {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.visibleItems.size();
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         // Ids equal positions, so after filtering an id follows the row slot, not the satellite.
         return position;
     }
 
-    public class SatelliteViewHolder extends RecyclerView.a0 {
+    public class SatelliteViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView nameView;
         public final TextView positionView;
@@ -56,13 +56,13 @@ public class SatelliteAdapter extends RecyclerView.e_2 implements Filterable {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parentView, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentView, int viewType) {
         View rowView = inflater.inflate(R.layout.row_item, parentView, false);
         return new SatelliteViewHolder(rowView);
     }
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SatelliteViewHolder holder = (SatelliteViewHolder) viewHolder;
 
         holder.nameView.setText(visibleItems.get(position).satellite.name);
@@ -71,12 +71,12 @@ public class SatelliteAdapter extends RecyclerView.e_2 implements Filterable {
 
         SatelliteEntry satEntry = visibleItems.get(position);
         Objects.requireNonNull(satEntry);
-        double longOffsetRadians = Math.toRadians(MainActivity.longitudeOffset);
+        double longOffsetRadians = Math.toRadians(MainActivity.selectedLongitude);
         double longRadians = Math.toRadians(satEntry.longitude);
 
         // Example: equal longitudes give 0 here and an azimuth of 180. At zero latitude a nonzero
         // difference makes this term infinite, giving 90 or 270.
-        double lastTerm = (Math.tan(longRadians - longOffsetRadians)) / (Math.sin(Math.toRadians(MainActivity.latitudeOffset)));
+        double lastTerm = (Math.tan(longRadians - longOffsetRadians)) / (Math.sin(Math.toRadians(MainActivity.selectedLatitude)));
 
         // the absolute value is not used: the sign places the satellite east or west of south
         Math.abs(lastTerm);
@@ -96,7 +96,7 @@ public class SatelliteAdapter extends RecyclerView.e_2 implements Filterable {
         holder.positionView.setText(sideString);
 
 
-        holder.b.setOnClickListener(new SatelliteSelectListener(this, holder, position, eleSatString, aziSatString));
+        holder.itemView.setOnClickListener(new SatelliteSelectListener(this, holder, position, eleSatString, aziSatString));
     }
 
 
@@ -163,7 +163,7 @@ public class SatelliteAdapter extends RecyclerView.e_2 implements Filterable {
             // Refilled in place because visibleItems is final and row listeners read it by index.
             visibleItems.clear();
             visibleItems.addAll((Collection<? extends SatelliteEntry>) results.values);
-            f.b();
+            notifyDataSetChanged();
         }
     };
 }

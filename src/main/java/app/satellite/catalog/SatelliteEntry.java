@@ -21,9 +21,9 @@ public class SatelliteEntry implements Serializable {
 
     public Double computeElevation() {
 
-        double phiOffset = Math.toRadians(MainActivity.latitudeOffset);
+        double phiOffset = Math.toRadians(MainActivity.selectedLatitude);
 
-        double deltaLong = Math.toRadians(this.longitude) - Math.toRadians(MainActivity.longitudeOffset);
+        double deltaLong = Math.toRadians(this.longitude) - Math.toRadians(MainActivity.selectedLongitude);
 
         double num = Math.cos(deltaLong) * Math.cos(phiOffset) - 0.1512f;
         double denom = Math.sqrt(1.0f - Math.pow(Math.cos(deltaLong), 2.0f) * Math.pow(Math.cos(phiOffset), 2.0f));

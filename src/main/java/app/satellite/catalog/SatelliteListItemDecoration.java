@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SatelliteListItemDecoration extends RecyclerView.l {
+public class SatelliteListItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * @param rect   result rectangle.
@@ -14,17 +14,17 @@ public class SatelliteListItemDecoration extends RecyclerView.l {
      * @param state  recycler view state.
      */
     @Override
-    public void d(Rect rect, View view, RecyclerView parent, RecyclerView.x state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
 
         // Fixed 8-pixel insets.
         rect.left = 8;
         rect.right = 8;
         rect.bottom = 8;
 
-        RecyclerView.a0 vh = RecyclerView.K(view);
+        RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
         int adapterPosition = -1;
         if (vh != null) {
-            adapterPosition = vh.e();
+            adapterPosition = vh.getAdapterPosition();
         }
 
         // Only the first item gets a top inset, so gaps between rows are not doubled; a view

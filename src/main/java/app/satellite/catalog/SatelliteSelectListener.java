@@ -20,14 +20,14 @@ public final class SatelliteSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SatelliteAdapter adapter = this.adapter;
-        RecyclerView.a0 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         int position = this.position;
         String elevation = this.elevation;
         String azimuth = this.azimuth;
         Objects.requireNonNull(adapter);
         // Only a row shown inside SatelliteListActivity returns a result; in any other context the
         // click does nothing.
-        if (holder.b.getContext() instanceof SatelliteListActivity) {
+        if (holder.itemView.getContext() instanceof SatelliteListActivity) {
             String satelliteName = adapter.visibleItems.get(position).satellite.name;
             String longitudeLabel = adapter.visibleItems.get(position).side;
             // Coordinates travel as strings; a null latitude or longitude throws here on unboxing.

@@ -2,7 +2,7 @@ package com.torriza.satellitefinder.ads;
 
 import android.app.Application;
 
-import c.c0.r;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ads.AdStateChecker;
 
@@ -13,7 +13,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        r.j(this, AdStateChecker.instance);
+        MobileAds.initialize(this, AdStateChecker.instance);
         // The instance is not stored; the lifecycle-callback registration made in its constructor
         // keeps it reachable.
         AppOpenManager appOpenManager = new AppOpenManager(this);

@@ -24,7 +24,8 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import c.b.c.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.satellite.finder.satfinder.torriza.satdish.R;
 
@@ -41,7 +42,7 @@ import java.util.ArrayList;
 /**
  * Main activity showing a full-screen camera view with a satellite overlay.
  */
-public class ARViewMainActivity extends m {
+public class ARViewMainActivity extends AppCompatActivity {
   public SatelliteCameraView cameraPreview;
 
   // Screen density
@@ -77,43 +78,43 @@ public class ARViewMainActivity extends m {
     // Setup the Location Tracker
     LocationTracker locationTracker = LocationTracker.INSTANCE;
     locationTracker.context = this;
-    locationTracker.preferences = PreferenceManager.getDefaultSharedPreferences(this);
-    locationTracker.preferences.registerOnSharedPreferenceChangeListener(locationTracker.preferenceListener);
+    locationTracker.prefs = PreferenceManager.getDefaultSharedPreferences(this);
+    locationTracker.prefs.registerOnSharedPreferenceChangeListener(locationTracker.prefListener);
     locationTracker.locationManager =
         (LocationManager) locationTracker.context.getSystemService(Context.LOCATION_SERVICE);
-    locationTracker.gpsEnabled = locationTracker.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-    locationTracker.networkEnabled = locationTracker.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+    locationTracker.hasFix = locationTracker.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    locationTracker.isListening = locationTracker.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     // location can still be null after this call; the fallback below guarantees a non-null
     // Location.
-    locationTracker.updateLocation();
+    locationTracker.loadLastLocation();
     // Fall back to the last cached location
-    if (locationTracker.location == null) {
+    if (locationTracker.lastLocation == null) {
       // Restores the last known position from float preferences; any missing key reads as 0.0.
-      if (locationTracker.preferences.contains("last_latitude")) {
-        locationTracker.location = new Location("cached");
-        locationTracker.location.setLatitude(locationTracker.preferences.getFloat("last_latitude", 0.0f));
-        locationTracker.location.setLongitude(locationTracker.preferences.getFloat("last_longitude", 0.0f));
-        locationTracker.location.setAltitude(locationTracker.preferences.getFloat("last_altitude", 0.0f));
+      if (locationTracker.prefs.contains("last_latitude")) {
+        locationTracker.lastLocation = new Location("cached");
+        locationTracker.lastLocation.setLatitude(locationTracker.prefs.getFloat("last_latitude", 0.0f));
+        locationTracker.lastLocation.setLongitude(locationTracker.prefs.getFloat("last_longitude", 0.0f));
+        locationTracker.lastLocation.setAltitude(locationTracker.prefs.getFloat("last_altitude", 0.0f));
       } else {
         // A Location created this way has latitude and longitude 0.0, which triggers the manual
         // location below.
-        locationTracker.location = new Location("none");
+        locationTracker.lastLocation = new Location("none");
       }
     }
     // Use the manual location if requested or if no location is known
-    if (locationTracker.preferences.getBoolean("overrideLocation", false)
-        || (locationTracker.location.getLatitude() == 0.0 && locationTracker.location.getLongitude() == 0.0)) {
+    if (locationTracker.prefs.getBoolean("overrideLocation", false)
+        || (locationTracker.lastLocation.getLatitude() == 0.0 && locationTracker.lastLocation.getLongitude() == 0.0)) {
       // Coordinates of exactly 0.0, 0.0 are treated as unknown. Manual values default to 0.0 when
       // never set.
-      locationTracker.location.setLatitude(locationTracker.preferences.getFloat("manualLatitude", 0.0f));
-      locationTracker.location.setLongitude(locationTracker.preferences.getFloat("manualLongitude", 0.0f));
-      locationTracker.location.setProvider("manual");
+      locationTracker.lastLocation.setLatitude(locationTracker.prefs.getFloat("manualLatitude", 0.0f));
+      locationTracker.lastLocation.setLongitude(locationTracker.prefs.getFloat("manualLongitude", 0.0f));
+      locationTracker.lastLocation.setProvider("manual");
     }
-    locationTracker.gpsEnabled = locationTracker.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-    locationTracker.networkEnabled = locationTracker.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+    locationTracker.hasFix = locationTracker.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    locationTracker.isListening = locationTracker.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     // Only the network provider decides whether the dialog appears; GPS being on does not suppress
     // it. The dialog is posted after 3000 ms.
-    if (!locationTracker.networkEnabled) {
+    if (!locationTracker.isListening) {
       new Handler().postDelayed(new LocationDisabledDialog(locationTracker), 3000L);
     }
     HandlerThread locationThread = new HandlerThread("Location Sensor Handler");
@@ -124,9 +125,9 @@ public class ARViewMainActivity extends m {
     // Setup the Compass Sensor
     CompassSensor compassSensor = CompassSensor.INSTANCE;
     compassSensor.context = this;
-    compassSensor.lowLabel = getString(R.string.label_low);
-    compassSensor.mediumLabel = compassSensor.context.getString(R.string.label_medium);
-    compassSensor.highLabel = compassSensor.context.getString(R.string.label_high);
+    compassSensor.lowAccuracyLabel = getString(R.string.label_low);
+    compassSensor.mediumAccuracyLabel = compassSensor.context.getString(R.string.label_medium);
+    compassSensor.highAccuracyLabel = compassSensor.context.getString(R.string.label_high);
     compassSensor.sensorManager = (SensorManager) compassSensor.context.getSystemService(Context.SENSOR_SERVICE);
     HandlerThread orientationThread = new HandlerThread("Orientation Sensor Handler");
     orientationThread.start();
@@ -159,7 +160,7 @@ public class ARViewMainActivity extends m {
       final ArrayList<String> permissions = new ArrayList<>();
       for (String permission : requiredPermissions) {
         // Only permissions not yet granted are requested; with both granted no request is made.
-        if (d.d.b.b.a.e(this, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
           permissions.add(permission);
         }
       }
@@ -184,7 +185,7 @@ public class ARViewMainActivity extends m {
     // Quitting both loopers ends their background threads. The shared INSTANCE objects still hold
     // this activity as context afterwards.
     locationTracker.looper.quit();
-    locationTracker.preferences.unregisterOnSharedPreferenceChangeListener(locationTracker.preferenceListener);
+    locationTracker.prefs.unregisterOnSharedPreferenceChangeListener(locationTracker.prefListener);
     CompassSensor.INSTANCE.looper.quit();
     super.onDestroy();
   }
@@ -195,7 +196,7 @@ public class ARViewMainActivity extends m {
     LocationTracker locationTracker = LocationTracker.INSTANCE;
     // Updates are removed only under the same permission check used to register them in onResume.
     // Any failure is logged and ignored.
-    if (d.d.b.b.a.e(locationTracker.context, Manifest.permission.ACCESS_FINE_LOCATION)
+    if (ContextCompat.checkSelfPermission(locationTracker.context, Manifest.permission.ACCESS_FINE_LOCATION)
         == PackageManager.PERMISSION_GRANTED) {
       try {
         locationTracker.locationManager.removeUpdates(locationTracker);
@@ -222,7 +223,7 @@ public class ARViewMainActivity extends m {
     // Resets the shared tracker's context, which another instance of this activity may have
     // replaced.
     locationTracker.context = this;
-    if (d.d.b.b.a.e(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
       try {
         // At least 120000 ms (2 minutes) and 100 m between updates, delivered on the location
         // thread. Each provider has its own try, so one failing does not stop the other.
@@ -238,7 +239,7 @@ public class ARViewMainActivity extends m {
         Log.e("foo", "Could not register to receive GPS Location updates.");
       }
     }
-    locationTracker.updateLocation();
+    locationTracker.loadLastLocation();
     CompassSensor compassSensor = CompassSensor.INSTANCE;
     SensorManager sensorManager = compassSensor.sensorManager;
     // getDefaultSensor returns null on devices without that sensor. registerListener then returns

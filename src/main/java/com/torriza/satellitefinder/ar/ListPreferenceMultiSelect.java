@@ -28,7 +28,7 @@ public class ListPreferenceMultiSelect extends ListPreference {
         }
         // Every entry's satellite is updated, so unchecked entries become unselected. A
         // non-numeric entry value makes parseFloat throw NumberFormatException.
-        SatelliteId id = SatelliteId.getSatellites().get(
+        SatelliteId id = SatelliteId.getAll().get(
             Float.parseFloat(ids[i].toString()));
         if (id != null) {
           id.selected = checkedItems[i];
@@ -57,12 +57,12 @@ public class ListPreferenceMultiSelect extends ListPreference {
           "ListPreference requires an entries array and an entryValues array which are both the same length");
     }
     CharSequence[] ids = getEntryValues();
-    for (SatelliteId id : SatelliteId.getSatellites().values()) {
+    for (SatelliteId id : SatelliteId.getAll().values()) {
       if (id.selected) {
         for (int i = 0; i < ids.length; i++) {
           // Matching is on exact text, so entry values must read exactly as String.valueOf renders
-          // id.
-          if (ids[i].equals(String.valueOf(id.id))) {
+          // the longitude.
+          if (ids[i].equals(String.valueOf(id.longitude))) {
             // Items are only ever set to true here; earlier checks are never cleared before the
             // dialog opens.
             checkedItems[i] = true;

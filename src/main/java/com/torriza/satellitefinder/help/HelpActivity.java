@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.touch.TouchScaleEffect;
@@ -14,14 +16,12 @@ import ui.help.HelpImagePagerAdapter;
 import ui.help.HelpToArClickListener;
 import ui.help.HelpToVpClickListener;
 
-import c.b.c.m;
-
 import com.satellite.finder.satfinder.torriza.satdish.R;
 
 /**
  * Help walkthrough: a pager of the layouts below with a dot indicator beneath it.
  */
-public class HelpActivity extends m {
+public class HelpActivity extends AppCompatActivity {
     public static final int initialPage = 0;
     /**
      * One page and one dot per entry, so adding a layout here adds both.
@@ -47,9 +47,9 @@ public class HelpActivity extends m {
             // Only the dot for currentPage is active; a page outside the range leaves every dot in
             // the default state.
             if (i == currentPage) {
-                dots[i].setImageDrawable(c.i.c.a.b_2.b(this, R.drawable.active_dots));
+                dots[i].setImageDrawable(ContextCompat.getDrawable(this, R.drawable.active_dots));
             } else {
-                dots[i].setImageDrawable(c.i.c.a.b_2.b(this, R.drawable.default_dots));
+                dots[i].setImageDrawable(ContextCompat.getDrawable(this, R.drawable.default_dots));
             }
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -63,7 +63,7 @@ public class HelpActivity extends m {
 
     @Override
     public void onBackPressed() {
-        k.a();
+        super.onBackPressed();
         finish();
     }
 
@@ -71,7 +71,7 @@ public class HelpActivity extends m {
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         setContentView(R.layout.activity_helps);
-        if (x() != null) x().c();
+        if (getSupportActionBar() != null) getSupportActionBar().hide();
 
         LinearLayout showHelp = findViewById(R.id.Help_Help_ID);
         // Help is the current screen, so its own button does nothing here.
@@ -104,19 +104,19 @@ public class HelpActivity extends m {
         showDots(initialPage);
 
         // page change listener: scrolled, selected, scroll state changed
-        viewPager.b(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Redraws the dots on every page selection so the active one follows the pager.
                 showDots(position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -6,10 +6,9 @@ import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.SearchView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.c.m;
 
 import com.satellite.finder.satfinder.torriza.satdish.R;
 
@@ -18,7 +17,7 @@ import app.ads.NativeAdManager;
 import app.satellite.catalog.SatelliteAdapter;
 import app.satellite.catalog.SatelliteListItemDecoration;
 
-public class SatelliteListActivity extends m {
+public class SatelliteListActivity extends AppCompatActivity {
 
     public SatelliteAdapter adapter;
     public RecyclerView recyclerView;
@@ -27,11 +26,12 @@ public class SatelliteListActivity extends m {
     @Override
     public void onBackPressed() {
         // An expanded search box is collapsed on the first back press. Only when it is already
-        // iconified does back go on to k.a(). This field is set in onCreateOptionsMenu.
+        // iconified does back go on to super.onBackPressed(). This field is set in
+        // onCreateOptionsMenu.
         if (!this.searchView.isIconified()) {
             searchView.setIconified(true);
         } else {
-            k.a();
+            super.onBackPressed();
         }
 
     }
@@ -51,14 +51,14 @@ public class SatelliteListActivity extends m {
         }
 
         recyclerView = findViewById(R.id.sat_RecyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.C1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         this.adapter = new SatelliteAdapter(this);
         recyclerView.setAdapter(this.adapter);
-        this.adapter.f.b();
-        recyclerView.g( new SatelliteListItemDecoration(8));
+        this.adapter.notifyDataSetChanged();
+        recyclerView.addItemDecoration( new SatelliteListItemDecoration(8));
 
     }
 

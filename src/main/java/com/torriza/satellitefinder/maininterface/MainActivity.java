@@ -11,7 +11,6 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.os.VibratorManager;
@@ -51,7 +50,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.UiSettings;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
 import com.satellite.finder.satfinder.torriza.satdish.R;
@@ -99,11 +98,12 @@ public class MainActivity
   public TextView nextButton;
   public String satelliteName;
   public String satelliteDetails;
+  public double satelliteLatitude;
   public double satelliteLongitude;
   public int elevation;
   public int azimuth;
   public int skew;
-  public d.d.b.a.j.h.f_2 mapElement;
+  public Polyline mapElement;
   public TextView helpText;
   public DrawerLayout drawerLayout;
   public Vibrator vibrator;
@@ -246,7 +246,7 @@ public class MainActivity
     {
       AdHelper adHelper = AdHelper.getInstance();
       NativeAdLayout nativeAdLayout = exitView.findViewById(R.id.native_ad_container);
-      NativeAdBase facebookNativeAd = adHelper.nativeAd;
+      NativeAdBase facebookNativeAd = adHelper.facebookNativeAd;
       if (facebookNativeAd != null)
       {
         // Detaches the ad from any view it was bound to in an earlier dialog before binding it to
@@ -261,7 +261,7 @@ public class MainActivity
           nativeAdLayout.setVisibility(View.VISIBLE);
         }
         LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, adHelper.nativeAd, nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(this, adHelper.facebookNativeAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         // Index 0 puts the options view first in its container.
         adChoicesContainer.addView(adOptionsView, 0);
@@ -272,18 +272,18 @@ public class MainActivity
         TextView bodyView = adView.findViewById(R.id.native_ad_body);
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         Button callToActionButton = adView.findViewById(R.id.native_ad_call_to_action);
-        titleView.setText(adHelper.nativeAd.getAdvertiserName());
-        bodyView.setText(adHelper.nativeAd.getAdBodyText());
-        socialContextView.setText(adHelper.nativeAd.getAdSocialContext());
-        callToActionButton.setVisibility(adHelper.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        callToActionButton.setText(adHelper.nativeAd.getAdCallToAction());
-        sponsoredLabel.setText(adHelper.nativeAd.getSponsoredTranslation());
+        titleView.setText(adHelper.facebookNativeAd.getAdvertiserName());
+        bodyView.setText(adHelper.facebookNativeAd.getAdBodyText());
+        socialContextView.setText(adHelper.facebookNativeAd.getAdSocialContext());
+        callToActionButton.setVisibility(adHelper.facebookNativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        callToActionButton.setText(adHelper.facebookNativeAd.getAdCallToAction());
+        sponsoredLabel.setText(adHelper.facebookNativeAd.getSponsoredTranslation());
         // Only the title and call-to-action respond to clicks; the body and social-context text do
         // not.
         ArrayList<View> clickableViews = new ArrayList<>();
         clickableViews.add(titleView);
         clickableViews.add(callToActionButton);
-        adHelper.nativeAd.registerViewForInteraction(adView, mediaView, iconView, clickableViews);
+        adHelper.facebookNativeAd.registerViewForInteraction(adView, mediaView, iconView, clickableViews);
       }
     }
     TextView noButton = exitView.findViewById(R.id.Nooooo);
@@ -303,19 +303,9 @@ public class MainActivity
   {
     this.googleMap = map;
     UiSettings uiSettings = map.getUiSettings();
-    try {
-      // The delegate's RemoteException is checked, so it is rethrown wrapped in the unchecked
-      // RuntimeRemoteException.
-      uiSettings.a.f1(false);
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
+    uiSettings.setZoomControlsEnabled(false);
     UiSettings uiSettings2 = this.googleMap.getUiSettings();
-    try {
-      uiSettings2.a.R3(false);
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
+    uiSettings2.setCompassEnabled(false);
   }
   
   @Override
@@ -329,9 +319,9 @@ public class MainActivity
     }
     FrameLayout bannerLayout = findViewById(R.id.banner_ui);
     if (NativeAdManager.nativeAd != null) {
-      NativeAdManager.getInstance().showBanner(this, bannerLayout);
+      NativeAdManager.getInstance().showNativeAd(this, bannerLayout);
     } else {
-      AdHelper.getInstance().showBanner(this, bannerLayout);
+      AdHelper.getInstance().loadNativeBanner(this, bannerLayout);
     }
     SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
     // The map arrives later through onMapReady, so googleMap stays null until then.
@@ -381,7 +371,7 @@ public class MainActivity
     }
     fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
     settingsClient = LocationServices.getSettingsClient(this);
-    locationCallback = new MapLocationCallback(this);
+    locationCallback = new LastLocationCallback(this);
     LocationRequest request = LocationRequest.create();
     // Updates every 6 s, and no faster than every 3 s when other clients get fixes sooner.
     request.setInterval(6000L);
@@ -466,7 +456,7 @@ public class MainActivity
     // The settings are checked again on every resume, since the user may have changed them while
     // away. The listeners are bound to this activity, so they are dropped when it stops.
     Task<LocationSettingsResponse> settingsTask = settingsClient.checkLocationSettings(locationSettingsRequest);
-    settingsTask.addOnSuccessListener(this, new LastLocationCallback(this));
+    settingsTask.addOnSuccessListener(this, new MapLocationCallback(this));
     settingsTask.addOnFailureListener(this, new LocationResolutionFailureListener(this));
     super.onResume();
   }

@@ -3,7 +3,9 @@ package com.torriza.satellitefinder.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.torriza.satellitefinder.ads.MyApplication;
@@ -13,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -23,11 +25,13 @@ public class StartScreenLaunchTest {
   @Test
   public void launcherStartsUnderTheAppAndShowsStartAfterFiveSeconds() {
     assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+    // the looping Lottie animation would otherwise move the clock on while the screen is set up
+    ShadowChoreographer.setPaused(true);
     StartScreen screen = Robolectric.buildActivity(StartScreen.class).setup().get();
 
-    ShadowLooper.idleMainLooper(Duration.ofMillis(4900));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
     assertNotEquals(View.VISIBLE, screen.startNowButton.getVisibility());
-    ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     assertEquals(View.VISIBLE, screen.startNowButton.getVisibility());
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.satellite.finder.satfinder.torriza.satdish.R;
 
-import app.satellite.core.frequency.fragments.ChannelsFragment;
+import app.favorites.ui.ChannelFragment;
 import app.model.SatelliteChannel;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements Filterab
         channelViewHolder.satelliteView.setText(entry.satellite + " (" + entry.orbitalPosition + ")");
         // The favorites store is queried on every bind to pick the icon. A fresh listener each
         // bind keeps a recycled row tied to its current entry.
-        if (ChannelsFragment.favoriteDatabase.favoriteDao().isFavorite(entry.id) == 1) {
+        if (ChannelFragment.favoriteDatabase.favoriteDao().isFavorite(entry.id) == 1) {
             channelViewHolder.favoriteView.setImageResource(R.drawable.ic_favorite);
         } else {
             channelViewHolder.favoriteView.setImageResource(R.drawable.ic_favorite_border);

@@ -2,7 +2,7 @@ package app.satellite.core.frequency.adapters;
 
 import android.view.View;
 
-import app.satellite.core.frequency.fragments.ChannelsFragment;
+import app.favorites.ui.ChannelFragment;
 import app.model.FavoriteChannel;
 
 /**
@@ -29,7 +29,7 @@ public final class FavoriteDeleteListener implements View.OnClickListener {
         int i = this.position;
         FavoriteChannel toDelete = new FavoriteChannel();
         toDelete.id = favoriteChannel.id;
-        ChannelsFragment.favoriteDatabase.favoriteDao().deleteFavorite(toDelete);
+        ChannelFragment.favoriteDatabase.favoriteDao().deleteFavorite(toDelete);
         adapter.notifyItemRemoved(i);
         // This is the list given to the adapter's constructor, so the caller's list shrinks too.
         adapter.favorites.remove(i);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.satellite.finder.satfinder.torriza.satdish.R;
 
-import app.satellite.core.frequency.fragments.ChannelsFragment;
+import app.favorites.ui.ChannelFragment;
 import app.model.FavoriteChannel;
 import app.model.SatelliteChannel;
 
@@ -37,12 +37,12 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         favorite.country = entry.country;
         favorite.category = entry.category;
         // Any result other than 1 counts as not a favorite, so the tap adds it.
-        if (ChannelsFragment.favoriteDatabase.favoriteDao().isFavorite(entry.id) != 1) {
+        if (ChannelFragment.favoriteDatabase.favoriteDao().isFavorite(entry.id) != 1) {
             holder.favoriteView.setImageResource(R.drawable.ic_favorite);
-            ChannelsFragment.favoriteDatabase.favoriteDao().addFavorite(favorite);
+            ChannelFragment.favoriteDatabase.favoriteDao().addFavorite(favorite);
         } else {
             holder.favoriteView.setImageResource(R.drawable.ic_favorite_border);
-            ChannelsFragment.favoriteDatabase.favoriteDao().deleteFavorite(favorite);
+            ChannelFragment.favoriteDatabase.favoriteDao().deleteFavorite(favorite);
         }
     }
 }

@@ -2,8 +2,7 @@ package app.satellite.core.frequency.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import c.o.c.g0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +11,7 @@ import java.util.List;
  * Pairs each fragment with a title by index. Keep both lists the same length and in the same
  * order.
  */
-public class TabPagerAdapter extends g0 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList();
     public final List<String> titles = new ArrayList();
 
@@ -21,12 +20,17 @@ public class TabPagerAdapter extends g0 {
     }
 
     @Override
-    public int c() {
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         // Throws if titles is shorter than fragments.
         return this.titles.get(position);
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.SearchView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,8 +13,6 @@ import app.ads.NativeAdManager;
 import app.satellite.core.frequency.adapters.ChannelListAdapter;
 import app.satellite.core.frequency.listeners.CountrySearchListener;
 import app.model.SatelliteChannel;
-
-import c.b.c.m;
 
 import com.satellite.finder.satfinder.torriza.satdish.R;
 
@@ -31,7 +30,7 @@ import org.json.JSONObject;
  * Shows the channels of one country, filtered out of the bundled dataSat.json asset by the
  * "country" extra.
  */
-public class CountryFrequencyActivity extends m {
+public class CountryFrequencyActivity extends AppCompatActivity {
 
 
     public RecyclerView recyclerView;
@@ -48,7 +47,7 @@ public class CountryFrequencyActivity extends m {
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         setContentView(R.layout.activity_country_frequency);
-        if (x() != null) x().c();
+        if (getSupportActionBar() != null) getSupportActionBar().hide();
         FrameLayout nativeAd=findViewById(R.id.banner_ui);
 
         // Reuses a native ad that is already loaded; otherwise requests a new banner into the same
@@ -71,7 +70,7 @@ public class CountryFrequencyActivity extends m {
 
                 recyclerView.setHasFixedSize(true);
                 LinearLayoutManager horizontalLayoutManager
-                        = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                        = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(horizontalLayoutManager);
 
                 satelliteList = new ArrayList<SatelliteChannel>();
@@ -132,7 +131,7 @@ public class CountryFrequencyActivity extends m {
 
     @Override
     public void onBackPressed() {
-        k.a();
+        super.onBackPressed();
         finish();
     }
 }

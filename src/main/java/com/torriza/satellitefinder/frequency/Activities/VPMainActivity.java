@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.touch.TouchScaleEffect;
@@ -17,8 +18,6 @@ import app.satellite.core.frequency.listeners.ArViewClickListener;
 import app.satellite.core.frequency.listeners.FinishClickListener;
 import app.satellite.core.frequency.listeners.HelpClickListener;
 
-import c.b.c.m;
-
 import com.google.android.material.tabs.TabLayout;
 import com.satellite.finder.satfinder.torriza.satdish.R;
 
@@ -26,7 +25,7 @@ import com.satellite.finder.satfinder.torriza.satdish.R;
  * Hosts the Channels, Country and Favorites tabs, plus buttons for help, the satellite screen and
  * the AR view.
  */
-public class VPMainActivity extends m {
+public class VPMainActivity extends AppCompatActivity {
 
 
     @Override
@@ -34,7 +33,7 @@ public class VPMainActivity extends m {
         super.onCreate(savedInstance);
         setContentView(R.layout.activity_main_view_pager);
 
-        if (x() != null) x().c();
+        if (getSupportActionBar() != null) getSupportActionBar().hide();
 
         FrameLayout nativeAd=findViewById(R.id.banner_ui);
 
@@ -64,7 +63,7 @@ public class VPMainActivity extends m {
 
         // Fragments and titles are added in pairs, so index i of each list describes the same tab.
         // The order of the adds sets the tab order.
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this.s());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this.getSupportFragmentManager());
 
         ChannelFragment dataSetListFragment = new ChannelFragment();
         tabPagerAdapter.fragments.add(dataSetListFragment);
@@ -88,7 +87,7 @@ public class VPMainActivity extends m {
 
     @Override
     public void onBackPressed() {
-        k.a();
+        super.onBackPressed();
         finish();
     }
 

@@ -1,12 +1,12 @@
 package com.torriza.satellitefinder.frequency.Datebase;
 
-import app.favorites.dao.FavoriteDao;
+import androidx.room.RoomDatabase;
 
-import c.u.j;
+import app.favorites.dao.FavoriteDao;
 
 /**
  * Database holding the favorites table, reached through favoriteDao.
  */
-public abstract class FavoriteDatabase extends j {
+public abstract class FavoriteDatabase extends RoomDatabase {
     public abstract FavoriteDao favoriteDao();
 }

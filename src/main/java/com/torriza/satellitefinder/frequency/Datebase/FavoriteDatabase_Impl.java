@@ -1,13 +1,18 @@
 package com.torriza.satellitefinder.frequency.Datebase;
 
-import android.content.Context;
-
 import app.favorites.dao.FavoriteDao;
 import app.favorites.dao.FavoriteDaoImpl;
 
-import c.u.i;
-import c.u.j;
-import c.u.k;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,125 +33,140 @@ public final class FavoriteDatabase_Impl extends FavoriteDatabase {
   public volatile FavoriteDao dao;
 
   @Override
-  public c.w.a.c_2 e(c.u.c_2 configuration) {
-    final k _openCallback = new k(configuration, new k.a(1) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(c.w.a.b_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // id is the only NOT NULL column and the primary key. This schema must match the column
         // map in the validation method below, or opening the database fails validation.
-        _db.e("CREATE TABLE IF NOT EXISTS `FavoriteList` (`id` INTEGER NOT NULL, `ChannelName` TEXT, `SatellitePosition` TEXT, `SatelliteName` TEXT, `Frequency` TEXT, `Polarization` TEXT, `SymbolFEC` TEXT, `Country` TEXT, `Category` TEXT, PRIMARY KEY(`id`))");
-        _db.e("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `FavoriteList` (`id` INTEGER NOT NULL, `ChannelName` TEXT, `SatellitePosition` TEXT, `SatelliteName` TEXT, `Frequency` TEXT, `Polarization` TEXT, `SymbolFEC` TEXT, `Country` TEXT, `Category` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The identity hash stored here must equal the first hash passed to the open callback
         // below.
-        _db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f06009dbcc8337358eec8640cbc0e8d5')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f06009dbcc8337358eec8640cbc0e8d5')");
       }
 
       @Override
-      public void b(c.w.a.b_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Dropping the table discards every saved favorite.
-        _db.e("DROP TABLE IF EXISTS `FavoriteList`");
-        final List<j.b_2> _callbacks = FavoriteDatabase_Impl.this.f;
+        _db.execSQL("DROP TABLE IF EXISTS `FavoriteList`");
+        final List<RoomDatabase.Callback> _callbacks = FavoriteDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(FavoriteDatabase_Impl.this.f.get(_i));
+            Objects.requireNonNull(FavoriteDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void c(c.w.a.b_2 _db) {
-        final List<j.b_2> _callbacks = FavoriteDatabase_Impl.this.f;
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        final List<RoomDatabase.Callback> _callbacks = FavoriteDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(FavoriteDatabase_Impl.this.f.get(_i));
+            Objects.requireNonNull(FavoriteDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void d(c.w.a.b_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database reference is stored before the callbacks run, so they can already use it.
-        FavoriteDatabase_Impl.this.a_4 = _db;
-        FavoriteDatabase_Impl.this.m(_db);
-        final List<j.b_2> _callbacks = FavoriteDatabase_Impl.this.f;
+        FavoriteDatabase_Impl.this.mDatabase = _db;
+        FavoriteDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        final List<RoomDatabase.Callback> _callbacks = FavoriteDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            FavoriteDatabase_Impl.this.f.get(_i).a(_db);
+            FavoriteDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(c.w.a.b_2 _db) {
-        c.u.p.b_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void e(c.w.a.b_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public k.b_2 g(c.w.a.b_2 _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected schema: 9 columns, with id at primary-key position 1 and no foreign keys or
         // indices.
-        final HashMap<String, c.u.p.c_2.a> _columnsFavoriteList = new HashMap<String, c.u.p.c_2.a>(9);
-        _columnsFavoriteList.put("id", new c.u.p.c_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsFavoriteList.put("ChannelName", new c.u.p.c_2.a("ChannelName", "TEXT", false, 0, null, 1));
-        _columnsFavoriteList.put("SatellitePosition", new c.u.p.c_2.a("SatellitePosition", "TEXT", false, 0, null, 1));
-        _columnsFavoriteList.put("SatelliteName", new c.u.p.c_2.a("SatelliteName", "TEXT", false, 0, null, 1));
-        _columnsFavoriteList.put("Frequency", new c.u.p.c_2.a("Frequency", "TEXT", false, 0, null, 1));
-        _columnsFavoriteList.put("Polarization", new c.u.p.c_2.a("Polarization", "TEXT", false, 0, null, 1));
-        _columnsFavoriteList.put("SymbolFEC", new c.u.p.c_2.a("SymbolFEC", "TEXT", false, 0, null, 1));
-        _columnsFavoriteList.put("Country", new c.u.p.c_2.a("Country", "TEXT", false, 0, null, 1));
-        _columnsFavoriteList.put("Category", new c.u.p.c_2.a("Category", "TEXT", false, 0, null, 1));
-        final HashSet<c.u.p.c_2.b_2> _foreignKeysFavoriteList = new HashSet<c.u.p.c_2.b_2>(0);
-        final HashSet<c.u.p.c_2.d_2> _indicesFavoriteList = new HashSet<c.u.p.c_2.d_2>(0);
-        final c.u.p.c_2 _infoFavoriteList = new c.u.p.c_2("FavoriteList", _columnsFavoriteList, _foreignKeysFavoriteList, _indicesFavoriteList);
-        final c.u.p.c_2 _existingFavoriteList = c.u.p.c_2.a(_db, "FavoriteList");
+        final HashMap<String, TableInfo.Column> _columnsFavoriteList = new HashMap<String, TableInfo.Column>(9);
+        _columnsFavoriteList.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsFavoriteList.put("ChannelName", new TableInfo.Column("ChannelName", "TEXT", false, 0, null, 1));
+        _columnsFavoriteList.put("SatellitePosition", new TableInfo.Column("SatellitePosition", "TEXT", false, 0, null, 1));
+        _columnsFavoriteList.put("SatelliteName", new TableInfo.Column("SatelliteName", "TEXT", false, 0, null, 1));
+        _columnsFavoriteList.put("Frequency", new TableInfo.Column("Frequency", "TEXT", false, 0, null, 1));
+        _columnsFavoriteList.put("Polarization", new TableInfo.Column("Polarization", "TEXT", false, 0, null, 1));
+        _columnsFavoriteList.put("SymbolFEC", new TableInfo.Column("SymbolFEC", "TEXT", false, 0, null, 1));
+        _columnsFavoriteList.put("Country", new TableInfo.Column("Country", "TEXT", false, 0, null, 1));
+        _columnsFavoriteList.put("Category", new TableInfo.Column("Category", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFavoriteList = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFavoriteList = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFavoriteList = new TableInfo("FavoriteList", _columnsFavoriteList, _foreignKeysFavoriteList, _indicesFavoriteList);
+        final TableInfo _existingFavoriteList = TableInfo.read(_db, "FavoriteList");
         // Any difference from the table on disk gives a failed result that lists both the expected
         // and the found schema.
         if (! _infoFavoriteList.equals(_existingFavoriteList)) {
-          return new k.b_2(false, "FavoriteList(com.torriza.satellitefinder.frequency.Models.FavoriteFragmentModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "FavoriteList(app.model.FavoriteChannel).\n"
                   + " Expected:\n" + _infoFavoriteList + "\n"
                   + " Found:\n" + _existingFavoriteList);
         }
-        return new k.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "f06009dbcc8337358eec8640cbc0e8d5", "8d61239170dd3a69760c096f9f589b15");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
     // Fails before any SQLite helper is created when no context is set.
-    if (_context == null) {
-      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-    }
-    final c.w.a.c_2.b_2 _sqliteConfig = new c.w.a.c_2.b_2(_context, _name, _openCallback, false);
-    final c.w.a.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public i d() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only FavoriteList is tracked for changes; there are no shadow tables or views.
-    return new i(this, _shadowTablesMap, _viewTables, "FavoriteList");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "FavoriteList");
   }
 
   @Override
-  public List<c.u.o.b_2> g(
-Map<Class<? extends c.u.o.a>, c.u.o.a> autoMigrationSpecsMap) {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `FavoriteList`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public List<Migration> getAutoMigrations(
+Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No automatic migrations are registered.
-    return Arrays.asList(new c.u.o.b_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
-  public Set<Class<? extends c.u.o.a>> h() {
-    final HashSet<Class<? extends c.u.o.a>> _autoMigrationSpecsSet = new HashSet<Class<? extends c.u.o.a>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> i() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO uses no type converters.
     _typeConvertersMap.put(FavoriteDao.class, Collections.emptyList());

@@ -1,0 +1,166 @@
+package com.torriza.satellitefinder.ar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.satellite.finder.satfinder.torriza.satdish.R;
+
+import app.camera.overlay.CompassSensor;
+import app.camera.overlay.LocationTracker;
+import app.camera.overlay.SatelliteCameraView;
+import app.camera.overlay.SatelliteId;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class ARViewMainActivityTest {
+
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  @Before
+  public void setUp() {
+    for (SatelliteId id : SatelliteId.getAll().values()) {
+      id.selected = false;
+    }
+  }
+
+  private ARViewMainActivity launch() {
+    return Robolectric.buildActivity(ARViewMainActivity.class).setup().get();
+  }
+
+  @Test
+  public void selectedSatellitesAreTrackedAndDrawnOverThePreview() {
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+    SatelliteCameraView view = launch().cameraPreview;
+    Location munich = new Location("gps");
+    munich.setLatitude(48.1);
+    munich.setLongitude(11.6);
+    LocationTracker.INSTANCE.lastLocation = munich;
+    SatelliteId astra = SatelliteId.getAll().get(19.2f);
+    SatelliteId hotBird = SatelliteId.getAll().get(13.0f);
+    astra.selected = true;
+    hotBird.selected = true;
+    CompassSensor.INSTANCE.pitch = 20;
+    CompassSensor.INSTANCE.azimuth = 170;
+
+    view.surfaceCreated(view.getHolder());
+    view.surfaceChanged(view.getHolder(), 0, 480, 800);
+    assertTrue(shadowOf(view.camera).isPreviewing());
+
+    Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+    view.onDraw(canvas);
+
+    assertEquals(new HashSet<>(Arrays.asList(astra, hotBird)), view.skyPlot.satellitePoints.keySet());
+    ShadowCanvas drawn = shadowOf(canvas);
+    assertEquals(1, drawn.getPathPaintHistoryCount());
+    HashSet<String> texts = new HashSet<>();
+    for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+      texts.add(drawn.getDrawnTextEvent(i).text);
+    }
+    assertTrue(texts.contains(astra.name) && texts.contains(hotBird.name));
+  }
+
+  @Test
+  public void deniedPermissionIsToldAndGrantedCameraStartsThePreview() {
+    ARViewMainActivity activity = launch();
+    assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA),
+        Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+
+    activity.onRequestPermissionsResult(0,
+        new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA},
+        new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+
+    assertEquals(activity.getString(R.string.permission_needed, Manifest.permission.ACCESS_FINE_LOCATION),
+        ShadowToast.getTextOfLatestToast());
+    assertTrue(shadowOf(activity.cameraPreview.camera).isPreviewing());
+  }
+
+  @Test
+  public void networkLocationOffOffersTheLocationSettings() {
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+    LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+    ARViewMainActivity activity = launch();
+
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertNotNull(dialog);
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS,
+        shadowOf(activity).getNextStartedActivity().getAction());
+  }
+
+  @Test
+  public void sensorEventsMoveTheCompassThroughTheLowPassFilter() {
+    SensorManager sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+    Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+    Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+    shadowOf(sensorManager).addSensor(accelerometer);
+    shadowOf(sensorManager).addSensor(magnetometer);
+    ARViewMainActivity activity = launch();
+    CompassSensor compass = CompassSensor.INSTANCE;
+    compass.pitch = 0;
+
+    // Upright, camera tilted 30 degrees up: gravity along y and z of the device.
+    shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+        .setSensor(magnetometer).setValues(new float[]{0f, 20f, -40f})
+        .setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM).build());
+    shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+        .setSensor(accelerometer).setValues(new float[]{0f, 8.496f, -4.905f})
+        .setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).build());
+
+    // 2 % of the way from 0 towards 30 degrees.
+    assertEquals(0.6f, compass.pitch, 0.01f);
+    assertEquals(activity.getString(R.string.label_high), compass.accuracyLabel);
+  }
+
+  @Test
+  public void backClearsTheSessionAndFinishes() {
+    ARViewMainActivity activity = launch();
+    CompassSensor.INSTANCE.azimuth = 42;
+    CompassSensor.INSTANCE.accuracy = SensorManager.SENSOR_STATUS_ACCURACY_HIGH;
+    LocationTracker.INSTANCE.hasFix = true;
+
+    activity.onBackPressed();
+
+    assertTrue(activity.isFinishing());
+    assertEquals(0f, CompassSensor.INSTANCE.azimuth, 0f);
+    assertEquals(Integer.MAX_VALUE, CompassSensor.INSTANCE.accuracy);
+    assertFalse(LocationTracker.INSTANCE.hasFix);
+    assertNotNull(CompassSensor.INSTANCE.sensorManager);
+    assertNotNull(LocationTracker.INSTANCE.prefs);
+  }
+}
