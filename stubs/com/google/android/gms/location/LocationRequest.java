@@ -5,9 +5,9 @@ package com.google.android.gms.location;
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    long interval = 3600000L;
-    long fastestInterval = 600000L;
-    int priority = 102;
+    long interval;
+    long fastestInterval;
+    int priority;
 
     private LocationRequest() {
     }

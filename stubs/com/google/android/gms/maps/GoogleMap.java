@@ -2,7 +2,6 @@
 // registry): keeps the camera, map type, markers, lines and settings it is given and draws nothing.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -14,7 +13,7 @@ public final class GoogleMap {
     public static final int MAP_TYPE_SATELLITE = 2;
 
     private final UiSettings uiSettings = new UiSettings();
-    private final List<Marker> markers = new ArrayList<>();
+    private final List<MarkerOptions> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private CameraUpdate camera;
     private int mapType = 1;
@@ -34,10 +33,8 @@ public final class GoogleMap {
         mapType = type;
     }
 
-    public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
-        markers.add(marker);
-        return marker;
+    public void addMarker(MarkerOptions options) {
+        markers.add(options);
     }
 
     public Polyline addPolyline(PolylineOptions options) {
