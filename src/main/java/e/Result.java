@@ -2,8 +2,6 @@ package e;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class Result<T> implements Serializable {
 
     /**
@@ -27,13 +25,13 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            Intrinsics.checkNotNullParameter(exception, "exception");
+            e.g.b.c_2.e(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public boolean equals(Object obj) {
-            return (obj instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
+            return (obj instanceof Failure) && e.g.b.c_2.a(this.exception, ((Failure) obj).exception);
         }
 
         @Override

@@ -1,8 +1,5 @@
 package e.e;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
-
 /**
  * A context that holds only this element. get and minusKey match against the key given at
  * construction.
@@ -12,7 +9,7 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
     private final CoroutineContext.Key<?> key;
 
     @Override
-    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public <R> R fold(R initial, e.g.a.b_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
@@ -22,15 +19,15 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
     }
 
     public AbstractCoroutineContextElement(CoroutineContext.Key<?> key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        e.g.b.c_2.e(key, "key");
         this.key = key;
     }
 
     public CoroutineContext plus(CoroutineContext context) {
-        Intrinsics.checkNotNullParameter(this, "this");
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(this, "this");
-        Intrinsics.checkNotNullParameter(context, "context");
+        e.g.b.c_2.e(this, "this");
+        e.g.b.c_2.e(context, "context");
+        e.g.b.c_2.e(this, "this");
+        e.g.b.c_2.e(context, "context");
         // Adding the empty context returns this unchanged. Otherwise the other context's elements
         // are folded onto this one, and on a repeated key the other context's element wins.
         return context == EmptyCoroutineContext.INSTANCE ? this : context.fold(this, CombineElements.INSTANCE);

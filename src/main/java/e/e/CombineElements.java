@@ -1,10 +1,6 @@
 package e.e;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function2;
-
-public final class CombineElements extends Lambda<CoroutineContext> implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
+public final class CombineElements extends e.g.b.d_2 implements e.g.a.b_2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
     public static final CombineElements INSTANCE = new CombineElements();
 
     public CombineElements() {
@@ -12,9 +8,9 @@ public final class CombineElements extends Lambda<CoroutineContext> implements F
     }
 
     @Override
-    public final CoroutineContext invoke(CoroutineContext coroutineContext, CoroutineContext.Element element) {
-        Intrinsics.checkNotNullParameter(coroutineContext, "acc");
-        Intrinsics.checkNotNullParameter(element, "element");
+    public final CoroutineContext a(CoroutineContext coroutineContext, CoroutineContext.Element element) {
+        e.g.b.c_2.e(coroutineContext, "acc");
+        e.g.b.c_2.e(element, "element");
         CoroutineContext minusKey = coroutineContext.minusKey(element.getKey());
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         if (minusKey == emptyCoroutineContext) {

@@ -2,9 +2,6 @@ package e.e;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Context as a linked list where element is the newest entry. left must be a single Element or
  * another CombinedContext, never the empty context, because equals casts a non-combined left to
@@ -30,14 +27,14 @@ public final class CombinedContext implements CoroutineContext, Serializable {
                 boolean containsAll;
                 while (true) {
                     CoroutineContext.Element currentElement = current.element;
-                    if (!Intrinsics.areEqual(combinedContext.get(currentElement.getKey()), currentElement)) {
+                    if (!e.g.b.c_2.a(combinedContext.get(currentElement.getKey()), currentElement)) {
                         containsAll = false;
                         break;
                     }
                     CoroutineContext coroutineContext = current.left;
                     if (!(coroutineContext instanceof CombinedContext)) {
                         CoroutineContext.Element lastElement = (CoroutineContext.Element) coroutineContext;
-                        containsAll = Intrinsics.areEqual(combinedContext.get(lastElement.getKey()), lastElement);
+                        containsAll = e.g.b.c_2.a(combinedContext.get(lastElement.getKey()), lastElement);
                         break;
                     }
                     current = (CombinedContext) coroutineContext;
@@ -58,7 +55,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
 
     @Override
     public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        e.g.b.c_2.e(key, "key");
 
         // The newest element is checked first. Keys are unique within a chain, so a match here
         // means left is the whole result.
@@ -76,8 +73,8 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     public CombinedContext(CoroutineContext left, CoroutineContext.Element element) {
-        Intrinsics.checkNotNullParameter(left, "left");
-        Intrinsics.checkNotNullParameter(element, "element");
+        e.g.b.c_2.e(left, "left");
+        e.g.b.c_2.e(element, "element");
         this.left = left;
         this.element = element;
     }
@@ -101,15 +98,15 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        Intrinsics.checkNotNullParameter(operation, "operation");
+    public <R> R fold(R initial, e.g.a.b_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        e.g.b.c_2.e(operation, "operation");
         // Folds left first, so operation sees elements from oldest to newest.
-        return (R) operation.invoke(this.left.fold(initial, operation), this.element);
+        return (R) operation.a(this.left.fold(initial, operation), this.element);
     }
 
     @Override
     public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        e.g.b.c_2.e(key, "key");
 
         CombinedContext combinedContext = this;
         while (true) {

@@ -1,11 +1,8 @@
 package e.e;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
-
 public interface CoroutineContext {
 
-    <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
+    <R> R fold(R initial, e.g.a.b_2<? super R, ? super Element, ? extends R> operation);
 
     <E extends Element> E get(Key<E> key);
 
@@ -25,29 +22,29 @@ public interface CoroutineContext {
             /**
              * A single element folds in one step: operation(initial, element).
              */
-            public static <R> R fold(Element element, R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-                Intrinsics.checkNotNullParameter(element, "this");
-                Intrinsics.checkNotNullParameter(operation, "operation");
-                return operation.invoke(initial, element);
+            public static <R> R fold(Element element, R initial, e.g.a.b_2<? super R, ? super Element, ? extends R> operation) {
+                e.g.b.c_2.e(element, "this");
+                e.g.b.c_2.e(operation, "operation");
+                return operation.a(initial, element);
             }
 
             public static <E extends Element> E get(Element element, Key<E> key) {
-                Intrinsics.checkNotNullParameter(element, "this");
-                Intrinsics.checkNotNullParameter(key, "key");
+                e.g.b.c_2.e(element, "this");
+                e.g.b.c_2.e(key, "key");
                 // Returns the element only when its own key matches the requested one; otherwise
                 // returns null.
-                if (!Intrinsics.areEqual(element.getKey(), key)) {
+                if (!e.g.b.c_2.a(element.getKey(), key)) {
                     return null;
                 }
                 return (E) element;
             }
 
             public static CoroutineContext minusKey(Element element, Key<?> key) {
-                Intrinsics.checkNotNullParameter(element, "this");
-                Intrinsics.checkNotNullParameter(key, "key");
+                e.g.b.c_2.e(element, "this");
+                e.g.b.c_2.e(key, "key");
                 // Removing its own key leaves the empty context; any other key leaves the element
                 // unchanged.
-                return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
+                return e.g.b.c_2.a(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
             }
         }
     }

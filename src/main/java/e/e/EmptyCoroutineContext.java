@@ -2,9 +2,6 @@ package e.e;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Singleton with no elements: get gives null, fold returns initial, and minusKey returns itself.
  * Other code compares against INSTANCE by identity.
@@ -18,14 +15,14 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-        Intrinsics.checkNotNullParameter(operation, "operation");
+    public <R> R fold(R initial, e.g.a.b_2<? super R, ? super Element, ? extends R> operation) {
+        e.g.b.c_2.e(operation, "operation");
         return initial;
     }
 
     @Override
     public <E extends Element> E get(Key<E> key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        e.g.b.c_2.e(key, "key");
         return null;
     }
 
@@ -36,7 +33,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public CoroutineContext minusKey(Key<?> key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        e.g.b.c_2.e(key, "key");
         return this;
     }
 }

@@ -1,10 +1,6 @@
 package e.e;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function2;
-
-public final class ToStringAccumulator extends Lambda<String> implements Function2<String, CoroutineContext.Element, String> {
+public final class ToStringAccumulator extends e.g.b.d_2 implements e.g.a.b_2<String, CoroutineContext.Element, String> {
 
     public static final ToStringAccumulator INSTANCE = new ToStringAccumulator();
 
@@ -13,9 +9,9 @@ public final class ToStringAccumulator extends Lambda<String> implements Functio
     }
 
     @Override
-    public String invoke(String acc, CoroutineContext.Element element) {
-        Intrinsics.checkNotNullParameter(acc, "acc");
-        Intrinsics.checkNotNullParameter(element, "element");
+    public String a(String acc, CoroutineContext.Element element) {
+        e.g.b.c_2.e(acc, "acc");
+        e.g.b.c_2.e(element, "element");
         // No separator goes before the first element. For example, "" then a, then b gives "a, b".
         if ((acc.length() == 0 ? 1 : 0) != 0) {
             return element.toString();

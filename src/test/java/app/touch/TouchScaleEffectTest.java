@@ -61,6 +61,10 @@ public class TouchScaleEffectTest {
     touch(view, MotionEvent.ACTION_UP);
     assertEquals(1, clicks[0]);
 
-    assertThrows(IllegalArgumentException.class, () -> new TouchScaleEffect(null));
+    IllegalArgumentException refused =
+        assertThrows(IllegalArgumentException.class, () -> new TouchScaleEffect(null));
+    assertEquals("Parameter specified as non-null is null: method app.touch.TouchScaleEffect.<init>, parameter view",
+        refused.getMessage());
+    assertEquals(TouchScaleEffect.class.getName(), refused.getStackTrace()[0].getClassName());
   }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 import e.Result;
 
@@ -51,6 +52,7 @@ public class CoroutineContextTest {
     El a2 = new El(KA, "a2");
     assertSame(a2, a.plus(a2));
     assertEquals("[a, b]", a2.plus(a.plus(b)).toString());
+    assertThrows(IllegalArgumentException.class, () -> a.plus(null));
   }
 
   @Test
