@@ -11,15 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.NameHolder;
+import app.model.SatelliteChannel;
 import app.satellite.core.frequency.adapters.CountryListAdapter;
 
 import com.satellite.finder.satfinder.torriza.satdish.R;
+import com.torriza.satellitefinder.frequency.Activities.CountryFrequencyActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.json.JSONArray;
-import org.json.JSONException;
 
 /**
  * Country tab: the distinct countries of dataSat.json, in the order they first appear, filtered by
@@ -34,17 +33,11 @@ public class CountryFragment extends Fragment {
 
         List<String> names = new ArrayList<String>();
         List<NameHolder> countries = new ArrayList<NameHolder>();
-        JSONArray dataSet = ChannelFragment.readDataSet(requireContext());
-        try {
-            for (int i = 0; i < dataSet.length(); i++) {
-                String country = dataSet.getJSONObject(i).getString("Country");
-                if (!names.contains(country)) {
-                    names.add(country);
-                    countries.add(new NameHolder(country));
-                }
+        for (SatelliteChannel channel : CountryFrequencyActivity.readChannels(requireContext(), null)) {
+            if (!names.contains(channel.country)) {
+                names.add(channel.country);
+                countries.add(new NameHolder(channel.country));
             }
-        } catch (JSONException e) {
-            e.printStackTrace();
         }
 
         RecyclerView recyclerView = view.findViewById(R.id.country_recyclerview);

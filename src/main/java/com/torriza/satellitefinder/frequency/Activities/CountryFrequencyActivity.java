@@ -1,5 +1,6 @@
 package com.torriza.satellitefinder.frequency.Activities;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.SearchView;
@@ -73,50 +74,7 @@ public class CountryFrequencyActivity extends AppCompatActivity {
                         = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(horizontalLayoutManager);
 
-                satelliteList = new ArrayList<SatelliteChannel>();
-
-
-                String json = null;
-                try {
-                    InputStream is = getAssets().open("dataSat.json");
-                    int size = is.available();
-                    byte[] buffer = new byte[size];
-                    is.read(buffer);
-                    is.close();
-                    // The asset text is decoded as UTF-8.
-                    json = new String(buffer, StandardCharsets.UTF_8);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-
-                try {
-                    JSONObject obj = new JSONObject(json);
-                    JSONArray m_jArry = obj.getJSONArray("DataSet");
-
-                    // The index i in the full DataSet becomes the channel id, so filtered ids can
-                    // have gaps: matches at entries 3 and 7 get ids 3 and 7.
-                    for (int i = 0; i < m_jArry.length(); i++) {
-
-                        JSONObject jo_inside = m_jArry.getJSONObject(i);
-
-                        // Exact, case-sensitive match against the Country field.
-                        if (jo_inside.getString("Country").equals(selectedCountry)) {
-                            SatelliteChannel satChannel = new SatelliteChannel(i
-                                    , jo_inside.getString("SatellitePosition")
-                                    , jo_inside.getString("SatelliteName")
-                                    , jo_inside.getString("ChannelName")
-                                    , jo_inside.getString("Frequency")
-                                    , jo_inside.getString("Polarization")
-                                    , jo_inside.getString("SymbolFEC")
-                                    , jo_inside.getString("Country")
-                                    , jo_inside.getString("Category")
-                            );
-                            satelliteList.add(satChannel);
-                        }
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+                satelliteList = readChannels(this, selectedCountry);
 
                 // Gets an empty list when nothing matched.
                 adapter = new ChannelListAdapter(satelliteList, this);
@@ -127,6 +85,57 @@ public class CountryFrequencyActivity extends AppCompatActivity {
                 searchView.setOnQueryTextListener(new CountrySearchListener(this));
             }
         }
+    }
+
+    /**
+     * The channels of the bundled dataSat.json whose Country is country, or all of them when
+     * country is null.
+     */
+    public static List<SatelliteChannel> readChannels(Context context, String country) {
+        List<SatelliteChannel> satelliteList = new ArrayList<SatelliteChannel>();
+
+        String json = null;
+        try {
+            InputStream is = context.getAssets().open("dataSat.json");
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            // The asset text is decoded as UTF-8.
+            json = new String(buffer, StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        try {
+            JSONObject obj = new JSONObject(json);
+            JSONArray m_jArry = obj.getJSONArray("DataSet");
+
+            // The index i in the full DataSet becomes the channel id, so filtered ids can have
+            // gaps: matches at entries 3 and 7 get ids 3 and 7.
+            for (int i = 0; i < m_jArry.length(); i++) {
+
+                JSONObject jo_inside = m_jArry.getJSONObject(i);
+
+                // Exact, case-sensitive match against the Country field.
+                if (country == null || jo_inside.getString("Country").equals(country)) {
+                    SatelliteChannel satChannel = new SatelliteChannel(i
+                            , jo_inside.getString("SatellitePosition")
+                            , jo_inside.getString("SatelliteName")
+                            , jo_inside.getString("ChannelName")
+                            , jo_inside.getString("Frequency")
+                            , jo_inside.getString("Polarization")
+                            , jo_inside.getString("SymbolFEC")
+                            , jo_inside.getString("Country")
+                            , jo_inside.getString("Category")
+                    );
+                    satelliteList.add(satChannel);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return satelliteList;
     }
 
     @Override

@@ -21,6 +21,9 @@ import app.satellite.core.frequency.adapters.FavoritesAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.satellite.finder.satfinder.torriza.satdish.R;
 
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,14 +74,15 @@ public class VPMainActivityTest {
     }
 
     @Test
-    public void tabsCarryTitlesAndLists() {
+    public void tabsCarryTitlesAndLists() throws Exception {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
         assertEquals("Channels", tabs.getTabAt(0).getText().toString());
         assertEquals("Country", tabs.getTabAt(1).getText().toString());
         assertEquals("Favorites", tabs.getTabAt(2).getText().toString());
 
-        int channels = ChannelFragment.readDataSet(RuntimeEnvironment.getApplication()).length();
+        byte[] asset = RuntimeEnvironment.getApplication().getAssets().open("dataSat.json").readAllBytes();
+        int channels = new JSONObject(new String(asset, StandardCharsets.UTF_8)).getJSONArray("DataSet").length();
         assertTrue(channels > 20);
         assertEquals(channels, list(R.id.channel_recyclerview).getAdapter().getItemCount());
         // Germany, UK, Italy, France, Turkey, Qatar, Saudi Arabia, UAE, India, Pakistan
