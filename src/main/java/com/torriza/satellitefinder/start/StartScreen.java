@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -112,16 +113,9 @@ public class StartScreen extends AppCompatActivity implements EasyPermissions.Pe
     // finished loader is stored: the first two on the shared manager, the third on this activity.
     NativeAdLoadedListener primaryLoadedListener = new NativeAdLoadedListener(primaryManager);
     AdmobNativeListener primaryAdListener = new AdmobNativeListener(primaryManager);
-    AdLoader primaryLoader = new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID")
-        .forNativeAd(primaryLoadedListener)
-        .withAdListener(primaryAdListener)
-        .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build())
-        .build();
+    AdLoader primaryLoader = buildNativeAdLoader(primaryLoadedListener, primaryAdListener);
     primaryManager.primaryBanner = primaryLoader;
-    AdRequest.Builder primaryRequestBuilder = new AdRequest.Builder();
-    // Every request built here carries the same test device id.
-    primaryRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
-    primaryLoader.loadAd(primaryRequestBuilder.build());
+    loadWithTestDevice(primaryLoader);
 
     // second admob native ads
     NativeAdManager secondaryManager = NativeAdManager.getInstance();
@@ -129,32 +123,20 @@ public class StartScreen extends AppCompatActivity implements EasyPermissions.Pe
     NativeAdSlotListener secondaryLoadedListener = new NativeAdSlotListener(secondaryManager);
     // Unlike the first listener, this one also receives the activity.
     FacebookNativeFallback secondaryAdListener = new FacebookNativeFallback(secondaryManager, this);
-    AdLoader secondaryLoader = new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID")
-        .forNativeAd(secondaryLoadedListener)
-        .withAdListener(secondaryAdListener)
-        .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build())
-        .build();
+    AdLoader secondaryLoader = buildNativeAdLoader(secondaryLoadedListener, secondaryAdListener);
     // Stored on the shared manager separately from the first loader, so neither replaces the
     // other.
     secondaryManager.secondaryBanner = secondaryLoader;
-    AdRequest.Builder secondaryRequestBuilder = new AdRequest.Builder();
-    secondaryRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
-    secondaryLoader.loadAd(secondaryRequestBuilder.build());
+    loadWithTestDevice(secondaryLoader);
 
     // third
     // The third ad reports to this activity rather than to NativeAdManager. Its loader is kept in
     // googleNativeAdLoader.
     AdSlotReplacer thirdLoadedListener = new AdSlotReplacer(this);
     StartScreenAdListener thirdAdListener = new StartScreenAdListener(this);
-    AdLoader thirdLoader = new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID")
-        .forNativeAd(thirdLoadedListener)
-        .withAdListener(thirdAdListener)
-        .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build())
-        .build();
+    AdLoader thirdLoader = buildNativeAdLoader(thirdLoadedListener, thirdAdListener);
     this.googleNativeAdLoader = thirdLoader;
-    AdRequest.Builder thirdRequestBuilder = new AdRequest.Builder();
-    thirdRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
-    thirdLoader.loadAd(thirdRequestBuilder.build());
+    loadWithTestDevice(thirdLoader);
 
     this.logoText = (TextView) findViewById(R.id.LogoTv);
     this.logoImage = (ImageView) findViewById(R.id.splashLogo);
@@ -175,6 +157,24 @@ public class StartScreen extends AppCompatActivity implements EasyPermissions.Pe
 
   }
 
+
+  /**
+   * A native ad loader for this screen's ad unit, with its video muted at start.
+   */
+  private AdLoader buildNativeAdLoader(com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener loadedListener, AdListener adListener) {
+    return new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID")
+        .forNativeAd(loadedListener)
+        .withAdListener(adListener)
+        .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build())
+        .build();
+  }
+
+  private void loadWithTestDevice(AdLoader loader) {
+    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+    // Every request built here carries the same test device id.
+    requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+    loader.loadAd(requestBuilder.build());
+  }
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissionNames, int[] grantResults) {
