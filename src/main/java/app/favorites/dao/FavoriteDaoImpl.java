@@ -37,46 +37,14 @@ public final class FavoriteDaoImpl implements FavoriteDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, FavoriteChannel value) {
         stmt.bindLong(1, value.id);
-        if (value.name == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.name);
-        }
-        if (value.orbitalPosition == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.orbitalPosition);
-        }
-        if (value.satellite == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.satellite);
-        }
-        if (value.frequency == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.frequency);
-        }
-        if (value.polarization == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.polarization);
-        }
-        if (value.symbolRate == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.symbolRate);
-        }
-        if (value.country == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, value.country);
-        }
-        if (value.category == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindString(9, value.category);
-        }
+        bindString(stmt, 2, value.name);
+        bindString(stmt, 3, value.orbitalPosition);
+        bindString(stmt, 4, value.satellite);
+        bindString(stmt, 5, value.frequency);
+        bindString(stmt, 6, value.polarization);
+        bindString(stmt, 7, value.symbolRate);
+        bindString(stmt, 8, value.country);
+        bindString(stmt, 9, value.category);
       }
     };
     this.__deletionAdapterOfFavoriteChannel = new EntityDeletionOrUpdateAdapter<FavoriteChannel>(__db) {
@@ -137,46 +105,14 @@ public final class FavoriteDaoImpl implements FavoriteDao {
         final FavoriteChannel _item;
         _item = new FavoriteChannel();
         _item.id = _cursor.getInt(_cursorIndexOfId);
-        if (_cursor.isNull(_cursorIndexOfName)) {
-          _item.name = null;
-        } else {
-          _item.name = _cursor.getString(_cursorIndexOfName);
-        }
-        if (_cursor.isNull(_cursorIndexOfOrbitalPosition)) {
-          _item.orbitalPosition = null;
-        } else {
-          _item.orbitalPosition = _cursor.getString(_cursorIndexOfOrbitalPosition);
-        }
-        if (_cursor.isNull(_cursorIndexOfSatellite)) {
-          _item.satellite = null;
-        } else {
-          _item.satellite = _cursor.getString(_cursorIndexOfSatellite);
-        }
-        if (_cursor.isNull(_cursorIndexOfFrequency)) {
-          _item.frequency = null;
-        } else {
-          _item.frequency = _cursor.getString(_cursorIndexOfFrequency);
-        }
-        if (_cursor.isNull(_cursorIndexOfPolarization)) {
-          _item.polarization = null;
-        } else {
-          _item.polarization = _cursor.getString(_cursorIndexOfPolarization);
-        }
-        if (_cursor.isNull(_cursorIndexOfSymbolRate)) {
-          _item.symbolRate = null;
-        } else {
-          _item.symbolRate = _cursor.getString(_cursorIndexOfSymbolRate);
-        }
-        if (_cursor.isNull(_cursorIndexOfCountry)) {
-          _item.country = null;
-        } else {
-          _item.country = _cursor.getString(_cursorIndexOfCountry);
-        }
-        if (_cursor.isNull(_cursorIndexOfCategory)) {
-          _item.category = null;
-        } else {
-          _item.category = _cursor.getString(_cursorIndexOfCategory);
-        }
+        _item.name = getString(_cursor, _cursorIndexOfName);
+        _item.orbitalPosition = getString(_cursor, _cursorIndexOfOrbitalPosition);
+        _item.satellite = getString(_cursor, _cursorIndexOfSatellite);
+        _item.frequency = getString(_cursor, _cursorIndexOfFrequency);
+        _item.polarization = getString(_cursor, _cursorIndexOfPolarization);
+        _item.symbolRate = getString(_cursor, _cursorIndexOfSymbolRate);
+        _item.country = getString(_cursor, _cursorIndexOfCountry);
+        _item.category = getString(_cursor, _cursorIndexOfCategory);
         _result.add(_item);
       }
       return _result;
@@ -206,5 +142,19 @@ public final class FavoriteDaoImpl implements FavoriteDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  // Binds value at index, or NULL when value is null.
+  private static void bindString(SupportSQLiteStatement stmt, int index, String value) {
+    if (value == null) {
+      stmt.bindNull(index);
+    } else {
+      stmt.bindString(index, value);
+    }
+  }
+
+  // The column's text, or null when the column holds NULL.
+  private static String getString(Cursor cursor, int index) {
+    return cursor.isNull(index) ? null : cursor.getString(index);
   }
 }
