@@ -32,12 +32,7 @@ public class c_2 {
     // The message for a null argument, naming the method that was called with it: the first one
     // on the stack outside this class.
     public static String f(String paramName) {
-        StackTraceElement[] stackTrace = new Throwable().getStackTrace();
-        int i = 0;
-        while (i < stackTrace.length - 1 && c_2.class.getName().equals(stackTrace[i].getClassName())) {
-            i++;
-        }
-        StackTraceElement caller = stackTrace[i];
+        StackTraceElement caller = g(new Throwable()).getStackTrace()[0];
         return "Parameter specified as non-null is null: method " + caller.getClassName() + "." + caller.getMethodName() + ", parameter " + paramName;
     }
 
