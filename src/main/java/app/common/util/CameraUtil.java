@@ -9,6 +9,7 @@ import android.hardware.Camera;
 import androidx.core.content.ContextCompat;
 
 import app.camera.overlay.PlotPoint;
+import app.satellite.catalog.SatelliteEntry;
 
 import java.util.List;
 
@@ -20,16 +21,14 @@ public final class CameraUtil {
 
     /**
      * Azimuth and elevation of a geostationary satellite at satelliteLongitude, seen from
-     * latitude/longitude, worked out as SatelliteEntry and SatelliteAdapter do. South of the
-     * equator the satellites stand to the north, so there the azimuth is taken from north.
+     * latitude/longitude: the elevation as SatelliteEntry works it out, the azimuth as
+     * SatelliteAdapter does. South of the equator the satellites stand to the north, so there the
+     * azimuth is taken from north.
      */
     public static PlotPoint toPlotPoint(double latitude, double longitude, double satelliteLongitude) {
         double phi = Math.toRadians(latitude);
         double deltaLong = Math.toRadians(satelliteLongitude) - Math.toRadians(longitude);
-
-        double num = Math.cos(deltaLong) * Math.cos(phi) - 0.1512f;
-        double denom = Math.sqrt(1.0f - Math.pow(Math.cos(deltaLong), 2.0f) * Math.pow(Math.cos(phi), 2.0f));
-        double elevation = Math.toDegrees(Math.atan(num / denom));
+        double elevation = SatelliteEntry.computeElevation(latitude, longitude, satelliteLongitude);
 
         double lastTerm = Math.tan(deltaLong) / Math.sin(phi);
         double azimuth = latitude < 0 ? -Math.atan(lastTerm) : Math.PI - Math.atan(lastTerm);

@@ -20,10 +20,18 @@ public class SatelliteEntry implements Serializable {
     }
 
     public Double computeElevation() {
+        return computeElevation(MainActivity.selectedLatitude, MainActivity.selectedLongitude, this.longitude);
+    }
 
-        double phiOffset = Math.toRadians(MainActivity.selectedLatitude);
+    /**
+     * Elevation in degrees of a geostationary satellite at satelliteLongitude, seen from
+     * latitude/longitude.
+     */
+    public static double computeElevation(double latitude, double longitude, double satelliteLongitude) {
 
-        double deltaLong = Math.toRadians(this.longitude) - Math.toRadians(MainActivity.selectedLongitude);
+        double phiOffset = Math.toRadians(latitude);
+
+        double deltaLong = Math.toRadians(satelliteLongitude) - Math.toRadians(longitude);
 
         double num = Math.cos(deltaLong) * Math.cos(phiOffset) - 0.1512f;
         double denom = Math.sqrt(1.0f - Math.pow(Math.cos(deltaLong), 2.0f) * Math.pow(Math.cos(phiOffset), 2.0f));
