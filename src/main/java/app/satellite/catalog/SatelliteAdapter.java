@@ -74,20 +74,21 @@ public class SatelliteAdapter extends RecyclerView.Adapter implements Filterable
         double longOffsetRadians = Math.toRadians(MainActivity.selectedLongitude);
         double longRadians = Math.toRadians(satEntry.longitude);
 
-        // Example: equal longitudes give 0 here and an azimuth of 180. At zero latitude a nonzero
-        // difference makes this term infinite, giving 90 or 270.
+        // Example: equal longitudes give 0 here and an azimuth of 180 (0 south of the equator). At
+        // zero latitude a nonzero difference makes this term infinite, giving 90 or 270.
         double lastTerm = (Math.tan(longRadians - longOffsetRadians)) / (Math.sin(Math.toRadians(MainActivity.selectedLatitude)));
 
         // the absolute value is not used: the sign places the satellite east or west of south
         Math.abs(lastTerm);
 
         double firstTerm = Math.PI;
-        // atan stays within plus or minus pi/2, so the result lies between 90 and 270 degrees.
-        double aziRadians = firstTerm - ((Math.atan(lastTerm)));
+        // atan stays within plus or minus pi/2, so north of the equator the result lies between 90
+        // and 270 degrees; south of it the satellites stand to the north and it is taken from north.
+        double aziRadians = MainActivity.selectedLatitude < 0 ? -Math.atan(lastTerm) : firstTerm - ((Math.atan(lastTerm)));
         if (aziRadians < 0) {
             aziRadians += 2 * Math.PI;
         }
-        int aziDegree = Math.round((int) Math.toDegrees(aziRadians));
+        int aziDegree = (int) Math.round(Math.toDegrees(aziRadians));
         String aziSatString = String.valueOf(aziDegree);
 
         String sideString = "(" + visibleItems.get(position).side + ")";

@@ -102,30 +102,43 @@ public class SatelliteListActivityTest {
     waitFor(() -> activity.adapter.visibleItems.size() == all);
   }
 
-  @Test
-  public void tapReturnsTheSatellite() {
+  /** Taps the named satellite's row and returns what the list hands back. */
+  private static Intent tap(SatelliteListActivity list, String name) {
     int position = 0;
-    List<SatelliteEntry> shown = activity.adapter.visibleItems;
-    while (!shown.get(position).satellite.name.equals("Astra 1M")) {
+    while (!list.adapter.visibleItems.get(position).satellite.name.equals(name)) {
       position++;
     }
-    SatelliteEntry entry = shown.get(position);
-    RecyclerView list = activity.findViewById(R.id.sat_RecyclerView);
-    list.scrollToPosition(position);
+    RecyclerView rows = list.findViewById(R.id.sat_RecyclerView);
+    rows.scrollToPosition(position);
     ShadowLooper.idleMainLooper();
-    list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+    assertTrue(list.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+    return shadowOf(list).getResultIntent();
+  }
 
-    assertTrue(activity.isFinishing());
-    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    Intent data = shadowOf(activity).getResultIntent();
+  @Test
+  public void tapReturnsTheSatellite() {
+    SatelliteEntry entry = activity.adapter.visibleItems.stream()
+        .filter(e -> e.satellite.name.equals("Astra 1M")).findFirst().get();
+    Intent data = tap(activity, "Astra 1M");
     assertEquals("Astra 1M", data.getStringExtra("satellite"));
     assertEquals("19.2° E", data.getStringExtra("side"));
     assertEquals(String.valueOf(entry.latitude), data.getStringExtra("lati"));
     assertEquals("19.2", data.getStringExtra("longi"));
     assertEquals(String.valueOf(Math.round(entry.computeElevation())), data.getStringExtra("ele"));
-    // East of the observer, so the dish turns from south towards east.
-    int azimuth = Integer.parseInt(data.getStringExtra("azi"));
-    assertTrue(azimuth > 160 && azimuth < 180);
+    // East of south: the look-angle formulas give 169.84, rounded, not truncated.
+    assertEquals("170", data.getStringExtra("azi"));
+  }
+
+  @Test
+  public void southOfTheEquatorTheAzimuthIsTakenFromNorth() {
+    MainActivity.selectedLatitude = -33.87;
+    MainActivity.selectedLongitude = 151.21;
+    SatelliteListActivity sydney = Robolectric.buildActivity(SatelliteListActivity.class).setup().visible().get();
+    ShadowLooper.idleMainLooper();
+    // OPTUS D3 at 156 E stands 8.55 degrees east of north.
+    assertEquals("9", tap(sydney, "OPTUS D3").getStringExtra("azi"));
   }
 
   @Test
