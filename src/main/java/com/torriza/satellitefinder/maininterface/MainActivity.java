@@ -548,8 +548,8 @@ public class MainActivity
         }
         float rotation = -heading;
         // The needle starts at the previous dial angle offset by the target azimuth and ends at
-        // minus the heading. Rotation is about the view's centre.
-        RotateAnimation needleAnimation = new RotateAnimation(currentDegree + targetAzimuth, rotation,
+        // minus the heading offset by it, on the satellite. Rotation is about the view's centre.
+        RotateAnimation needleAnimation = new RotateAnimation(currentDegree + targetAzimuth, rotation + targetAzimuth,
             Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         needleAnimation.setDuration(210L);
         // Fill-after keeps the final angle once the 210 ms animation ends; without it the view

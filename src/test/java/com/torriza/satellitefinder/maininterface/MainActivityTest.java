@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -21,6 +22,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.Polyline;
@@ -220,6 +223,25 @@ public class MainActivityTest {
     heading(activity, 139F);
     assertEquals(activity.getString(R.string.move_arrow), activity.helpText.getText().toString());
     assertEquals(-139F, activity.currentDegree, 0F);
+  }
+
+  @Test
+  public void theNeedleEndsOnTheSatellite() {
+    ActivityController<MainActivity> controller = launch();
+    MainActivity activity = controller.get();
+    fixAt45N10E(controller);
+    chooseSatellite(activity);
+
+    // Heading 140 against azimuth 150: the needle comes to rest 10 degrees right of the top.
+    heading(activity, 140F);
+    Animation needle = activity.satelliteBlink.getAnimation();
+    needle.initialize(2, 2, 2, 2);
+    needle.setStartTime(0);
+    Transformation end = new Transformation();
+    needle.getTransformation(1000, end);
+    float[] m = new float[9];
+    end.getMatrix().getValues(m);
+    assertEquals(10.0, Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X])), 0.01);
   }
 
   @Test
