@@ -103,9 +103,9 @@ public final class CompassSensor implements SensorEventListener {
                     (float) LocationTracker.getInstance().lastLocation.getAltitude(),
                     System.currentTimeMillis());
 
-            // Requires LocationTracker.lastLocation to be non-null. The result can leave 0..360,
-            // e.g. 2 - 5 = -3.
-            azimuths -= field.getDeclination();
+            // Requires LocationTracker.lastLocation to be non-null. Declination is positive east,
+            // so it is added. The result can leave 0..360, e.g. 358 + 5 = 363.
+            azimuths += field.getDeclination();
 
             // apply low pass filter in order to avoid
             // oscillations

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.GeomagneticField;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -123,13 +124,22 @@ public class ARViewMainActivityTest {
         shadowOf(activity).getNextStartedActivity().getAction());
   }
 
-  @Test
-  public void sensorEventsMoveTheCompassThroughTheLowPassFilter() {
+  private Sensor accelerometer;
+  private Sensor magnetometer;
+
+  /** Gives the device the accelerometer and magnetometer the compass listens to. */
+  private SensorManager addCompassSensors() {
     SensorManager sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
-    Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-    Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+    accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+    magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
     shadowOf(sensorManager).addSensor(accelerometer);
     shadowOf(sensorManager).addSensor(magnetometer);
+    return sensorManager;
+  }
+
+  @Test
+  public void sensorEventsMoveTheCompassThroughTheLowPassFilter() {
+    SensorManager sensorManager = addCompassSensors();
     ARViewMainActivity activity = launch();
     CompassSensor compass = CompassSensor.INSTANCE;
     compass.pitch = 0;
@@ -145,6 +155,32 @@ public class ARViewMainActivityTest {
     // 2 % of the way from 0 towards 30 degrees.
     assertEquals(0.6f, compass.pitch, 0.01f);
     assertEquals(activity.getString(R.string.label_high), compass.accuracyLabel);
+  }
+
+  @Test
+  public void theHeadingTurnsFromMagneticToTrueNorthByTheDeclination() {
+    SensorManager sensorManager = addCompassSensors();
+    launch();
+    Location munich = new Location("gps");
+    munich.setLatitude(48.1);
+    munich.setLongitude(11.6);
+    LocationTracker.INSTANCE.lastLocation = munich;
+    float declination = new GeomagneticField(48.1f, 11.6f, 0f, System.currentTimeMillis()).getDeclination();
+    CompassSensor compass = CompassSensor.INSTANCE;
+
+    // Upright, the camera facing magnetic 160: the horizontal field points 160 degrees to the left
+    // of the camera, the vertical one down.
+    double facing = Math.toRadians(160);
+    shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+        .setSensor(magnetometer).setValues(new float[]{(float) (-20 * Math.sin(facing)), -44f,
+            (float) (-20 * Math.cos(facing))}).build());
+    // Half a turn away, so the filter takes the new heading whole.
+    compass.azimuth = (160 + declination + 180) % 360;
+    shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+        .setSensor(accelerometer).setValues(new float[]{0f, 9.81f, 0f}).build());
+
+    assertTrue(Math.abs(declination) > 1);
+    assertEquals(160 + declination, compass.azimuth, 0.01f);
   }
 
   @Test
