@@ -83,7 +83,8 @@ public final class SatelliteCameraView extends SurfaceView implements
 
     /**
      * Invalidates and reposts itself every 50 ms, which gives about 20 frames per second. It runs
-     * on the main looper from the constructor onward.
+     * on the main looper from the constructor until the surface is destroyed, and again from each
+     * new surface.
      */
     public Runnable refreshTask = new Runnable() {
         @Override
@@ -171,10 +172,10 @@ public final class SatelliteCameraView extends SurfaceView implements
 
         String locationWarning = "";
         LocationTracker tracker = LocationTracker.INSTANCE;
-        // The plot is rebuilt once the fix moves more than 0.5 degree on either axis since the
-        // previous frame.
-        if (Math.abs(tracker.lastLocation.getLatitude() - latitude) > .5
-                || Math.abs(tracker.lastLocation.getLongitude() - longitude) > .5)
+        // The plot is rebuilt once the fix moves more than 0.5 degree on either axis from where the
+        // track was built.
+        if (skyPlot != null && (Math.abs(tracker.lastLocation.getLatitude() - skyPlot.originLatitude) > .5
+                || Math.abs(tracker.lastLocation.getLongitude() - skyPlot.originLongitude) > .5))
             recenter = true;
 
         latitude = tracker.lastLocation.getLatitude();
@@ -277,14 +278,16 @@ public final class SatelliteCameraView extends SurfaceView implements
         } else {
             // In the southern hemisphere, when the line of sight and the plot
             // point lie on opposite sides of 180 degrees, the difference is
-            // measured across north instead.
+            // measured across north instead: a heading of 350 and a first point
+            // at 10 give -20, and the reverse gives 20.
             double azim;
             if (latitude < 0 && (azimuth <= 180 || firstPoint.azimuth <= 180)
                     && (azimuth >= 180 || firstPoint.azimuth >= 180)) {
                 azim = -(azimuth > 180 ? 360 - azimuth : azimuth)
                         - (firstPoint.azimuth > 180 ? 360 - firstPoint.azimuth
                         : firstPoint.azimuth);
-                azim = Math.abs(azim);
+                if (azimuth < firstPoint.azimuth)
+                    azim = -azim;
             } else {
                 // For example, a heading of 120 and a first point at 100 give 20. That shifts the
                 // plot 20 × mappingScale px to the left.
@@ -546,6 +549,8 @@ public final class SatelliteCameraView extends SurfaceView implements
         try {
             // Clears any earlier error, so a recreated surface gets a fresh attempt.
             cameraError = null;
+            handler.removeCallbacks(refreshTask);
+            refreshTask.run();
             camera = Camera.open();
             camera.setPreviewDisplay(holder);
         } catch (Throwable e) {
@@ -555,6 +560,7 @@ public final class SatelliteCameraView extends SurfaceView implements
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
+        handler.removeCallbacks(refreshTask);
         // The preview is stopped before release. Failures are ignored, including a camera that
         // never opened.
         try {

@@ -157,11 +157,11 @@ public final class SatelliteTrack {
                 if(northern) {
                     xDiff = position.x - lastSatellitePosition.x;
                 } else {
-                    if(lastSatellitePosition.x < position.x) {
+                    if(lastSatellitePosition.x <= position.x) {
                         xDiff = Math.abs(lastSatellitePosition.x - position.x);
                     } else {
-                        // The step wraps through 360 when x does not grow. Example: from 350 to 10
-                        // gives |350-360| + 10 = 20.
+                        // The step wraps through 360 when x falls. Example: from 350 to 10 gives
+                        // |350-360| + 10 = 20.
                         xDiff = Math.abs(lastSatellitePosition.x - 360) + position.x;
                     }
                 }

@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import app.camera.overlay.MultiSelectChoiceListener;
 import app.camera.overlay.SatelliteId;
 
+import java.util.Arrays;
+
 /**
  * Custom List Preference that allows multiple selections.
  */
@@ -57,14 +59,15 @@ public class ListPreferenceMultiSelect extends ListPreference {
           "ListPreference requires an entries array and an entryValues array which are both the same length");
     }
     CharSequence[] ids = getEntryValues();
+    // The checks are taken afresh from the selected satellites, so those of a cancelled dialog do
+    // not come back.
+    Arrays.fill(checkedItems, false);
     for (SatelliteId id : SatelliteId.getAll().values()) {
       if (id.selected) {
         for (int i = 0; i < ids.length; i++) {
           // Matching is on exact text, so entry values must read exactly as String.valueOf renders
           // the longitude.
           if (ids[i].equals(String.valueOf(id.longitude))) {
-            // Items are only ever set to true here; earlier checks are never cleared before the
-            // dialog opens.
             checkedItems[i] = true;
             break;
           }

@@ -25,8 +25,10 @@ import com.satellite.finder.satfinder.torriza.satdish.R;
 
 import app.camera.overlay.CompassSensor;
 import app.camera.overlay.LocationTracker;
+import app.camera.overlay.PlotPoint;
 import app.camera.overlay.SatelliteCameraView;
 import app.camera.overlay.SatelliteId;
+import app.satellite.catalog.SatelliteEntry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +92,42 @@ public class ARViewMainActivityTest {
       texts.add(drawn.getDrawnTextEvent(i).text);
     }
     assertTrue(texts.contains(astra.name) && texts.contains(hotBird.name));
+    assertTrue(texts.contains(view.latitudeLabel + " 48.10\u00b0 " + view.longitudeLabel + " 11.60\u00b0  (gps)"));
+    // The baseline stands 30 px below the highest satellite, the one due south at about 35 degrees.
+    assertEquals(30 + view.pixelMultiplier * SatelliteEntry.computeElevation(48.1, 11.6, 11.6),
+        view.skyPlot.maxHeight, view.pixelMultiplier);
+  }
+
+  @Test
+  public void theRefreshLoopStopsWithTheSurfaceAndStartsAgainWithANewOne() {
+    SatelliteCameraView view = launch().cameraPreview;
+    assertTrue(view.handler.hasCallbacks(view.refreshTask));
+    view.surfaceDestroyed(view.getHolder());
+    assertFalse(view.handler.hasCallbacks(view.refreshTask));
+    view.surfaceCreated(view.getHolder());
+    assertTrue(view.handler.hasCallbacks(view.refreshTask));
+  }
+
+  @Test
+  public void southOfTheEquatorThePlotShiftsTowardsAFirstPointAcrossNorth() {
+    SatelliteCameraView view = launch().cameraPreview;
+    Location sydney = new Location("gps");
+    sydney.setLatitude(-33.9);
+    sydney.setLongitude(151.2);
+    LocationTracker.INSTANCE.lastLocation = sydney;
+    CompassSensor.INSTANCE.pitch = 20;
+    view.surfaceChanged(view.getHolder(), 0, 480, 800);
+    view.onDraw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+    // The arc spans well under half a turn, with no extra turn where two satellites share an azimuth.
+    assertTrue(view.skyPlot.lastX < 180 * view.mappingScale);
+
+    // Looking 10 degrees west of north at a first point 10 degrees east of it puts the track
+    // 20 degrees to the right, past the screen's right edge, where the turned arrow points at it.
+    view.skyPlot.firstPoint = new PlotPoint(10, 30);
+    CompassSensor.INSTANCE.azimuth = 350;
+    Bitmap frame = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+    view.onDraw(new Canvas(frame));
+    assertTrue(shadowOf(frame).getDescription().contains("drawable/left transformed by Matrix[pre=[], set={}, post=[rotate 180.0"));
   }
 
   @Test

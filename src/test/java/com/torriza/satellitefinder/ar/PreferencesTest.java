@@ -56,5 +56,15 @@ public class PreferencesTest {
     assertFalse(SatelliteId.getAll().get(28.2f).selected);
     assertEquals("13.0,19.2", satList.getValue());
     assertTrue(view.needsPlotRebuild);
+
+    // A check made in a cancelled dialog is gone when it opens again.
+    int astra2 = Arrays.asList(satList.getEntryValues()).indexOf("28.2");
+    preferences.getListView().performItemClick(null, 0, 0);
+    ((AlertDialog) satList.getDialog()).getListView().performItemClick(null, astra2, astra2);
+    satList.getDialog().cancel();
+    ShadowLooper.idleMainLooper();
+    preferences.getListView().performItemClick(null, 0, 0);
+    assertFalse(satList.checkedItems[astra2]);
+    assertTrue(satList.checkedItems[astra]);
   }
 }
