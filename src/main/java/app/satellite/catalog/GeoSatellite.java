@@ -107,7 +107,7 @@ cat[ix++]=new GeoSatellite("ARABSAT 5C","20.0° E",20.0,0.05);
 
 cat[ix++]=new GeoSatellite("TIANLIAN 1-03","20.4° E",20.4,0.2);
 
-cat[ix++]=new GeoSatellite("EUTELSAT 21B","21.6° E",21.5,0.05);
+cat[ix++]=new GeoSatellite("EUTELSAT 21B","21.6° E",21.6,0.05);
 
 cat[ix++]=new GeoSatellite("ASTRA 3B","23.5° E",23.5,0.046);
 cat[ix++]=new GeoSatellite("ASTRA 2C","23.7° E",23.7,-2.0);
@@ -384,7 +384,7 @@ cat[ix++]=new GeoSatellite("TELKOM 3S","118.0° E",118.0,0.043);
 
 cat[ix++]=new GeoSatellite("BANGABANDHUSAT-1","119.1° E",119.1,0.038);
 
-cat[ix++]=new GeoSatellite("THAICOM 4","119.9° E",119.5,0.018);
+cat[ix++]=new GeoSatellite("THAICOM 4","119.9° E",119.9,0.018);
 cat[ix++]=new GeoSatellite("ASIASAT 6","119.9° E",119.9,0.028);
 
 cat[ix++]=new GeoSatellite("JCSAT-16","121.5° E",121.5,0.034);
@@ -497,7 +497,7 @@ cat[ix++]=new GeoSatellite("INMARSAT 5-F3","179.6° E",179.6,0.008);
 // E are the same meridian, which is why this entry is 180.0.
 cat[ix++]=new GeoSatellite("INTELSAT 18","180.0° W",180.0,-0.022);
 
-cat[ix++]=new GeoSatellite("YAMAL 300K","177.1° W",183.0,-0.027);
+cat[ix++]=new GeoSatellite("YAMAL 300K","177.1° W",182.9,-0.027);
 // Worked example of the western rule: 176.9° W becomes 360 - 176.9 = 183.1.
 cat[ix++]=new GeoSatellite("NSS 9","176.9° W",183.1,-0.033);
 
@@ -541,7 +541,7 @@ cat[ix++]=new GeoSatellite("GALAXY 12","129.0° W",231.0,0.191);
 
 cat[ix++]=new GeoSatellite("CIEL-2","128.9° W",231.1,-0.015);
 
-cat[ix++]=new GeoSatellite("GOES 15","128.6° W",231.2,0.0);
+cat[ix++]=new GeoSatellite("GOES 15","128.6° W",231.4,0.0);
 
 cat[ix++]=new GeoSatellite("GALAXY 13","127.0° W",233.0,-0.023);
 cat[ix++]=new GeoSatellite("HORIZONS 1","127.0° W",233.0,-0.023);
@@ -563,12 +563,12 @@ cat[ix++]=new GeoSatellite("EUTELSAT 117 West A","116.8° W",243.2,-0.034);
 
 cat[ix++]=new GeoSatellite("SIRIUS FM-6","116.1° W",243.9,-0.022);
 
-cat[ix++]=new GeoSatellite("XM-4 (BLUES)","115.3° W",244.78,-0.000);
+cat[ix++]=new GeoSatellite("XM-4 (BLUES)","115.3° W",244.7,-0.000);
 
-cat[ix++]=new GeoSatellite("VIASAT-1","115.1° W",244.8,-0.035);
+cat[ix++]=new GeoSatellite("VIASAT-1","115.1° W",244.9,-0.035);
 
 cat[ix++]=new GeoSatellite("EUTELSAT 115 WEST B","114.9° W",245.1,0.00);
-cat[ix++]=new GeoSatellite("MEXSAT 3","114.8° W",245.1,-0.02);
+cat[ix++]=new GeoSatellite("MEXSAT 3","114.8° W",245.2,-0.02);
 
 cat[ix++]=new GeoSatellite("EUTELSAT 113 WEST A","113.0° W",247.0,-0.01);
 cat[ix++]=new GeoSatellite("MORELOS 3","113.0° W",247.0,2.5);
@@ -580,7 +580,7 @@ cat[ix++]=new GeoSatellite("TERRESTAR-1","111.1° W",248.9,-2.25);
 
 cat[ix++]=new GeoSatellite("ECHOSTAR 10","110.2° W",249.8,-0.01);
 cat[ix++]=new GeoSatellite("DIRECTV 5(TEMPO 1)","110.1° W",249.9,-0.03);
-cat[ix++]=new GeoSatellite("ECHOSTAR 11","110.0° W",250.8,-0.012);
+cat[ix++]=new GeoSatellite("ECHOSTAR 11","110.0° W",250.0,-0.012);
 
 cat[ix++]=new GeoSatellite("ANIK G1","107.3° W",252.7,-0.008);
 cat[ix++]=new GeoSatellite("ANIK F1-R","107.3° W",252.7,-0.025);
@@ -601,7 +601,7 @@ cat[ix++]=new GeoSatellite("DIRECTV 15","102.8° W",257.2,-0.025);
 cat[ix++]=new GeoSatellite("DIRECTV 12","102.8° W",257.2,0.01);
 cat[ix++]=new GeoSatellite("DIRECTV 10","102.7° W",257.3,-0.002);
 
-cat[ix++]=new GeoSatellite("SKYTERRA 1","102.3° W",258.7,-1.5);
+cat[ix++]=new GeoSatellite("SKYTERRA 1","102.3° W",257.7,-1.5);
 
 cat[ix++]=new GeoSatellite("DIRECTV 9S","101.2° W",258.8,0.005);
 
@@ -684,7 +684,7 @@ cat[ix++]=new GeoSatellite("STAR ONE C2","70.0° W",290.0,-0.021);
 
 cat[ix++]=new GeoSatellite("STAR ONE C4","70.0° W",290.0,-0.039);
 
-cat[ix++]=new GeoSatellite("VIASAT-2","69.9° W",290.0,-0.027);
+cat[ix++]=new GeoSatellite("VIASAT-2","69.9° W",290.1,-0.027);
 
 cat[ix++]=new GeoSatellite("ECHOSTAR 23","67.9° W",292.1,-0.049);
 
@@ -699,9 +699,9 @@ cat[ix++]=new GeoSatellite("TELSTAR 19V","63.0° W",297.0,-0.040);
 
 cat[ix++]=new GeoSatellite("TDRS 9","62.0° W",298.0,-3.642);
 
-cat[ix++]=new GeoSatellite("ECHOSTAR 15","61.6° W",298.5,-0.041);
+cat[ix++]=new GeoSatellite("ECHOSTAR 15","61.6° W",298.4,-0.041);
 cat[ix++]=new GeoSatellite("ECHOSTAR 16","61.5° W",298.5,-0.004);
-cat[ix++]=new GeoSatellite("ECHOSTAR 18","61.4° W",298.5,-0.041);
+cat[ix++]=new GeoSatellite("ECHOSTAR 18","61.4° W",298.6,-0.041);
 
 cat[ix++]=new GeoSatellite("AMAZONAS 2","61.0° W",299.0,0.01);
 cat[ix++]=new GeoSatellite("AMAZONAS 3","61.0° W",299.0,0.006);
@@ -737,7 +737,7 @@ cat[ix++]=new GeoSatellite("HISPASAT 36W-1","36.0° W",324.0,-0.011);
 
 cat[ix++]=new GeoSatellite("INTELSAT 35E(IS-35E)","34.5° W",325.5,0.012);
 
-cat[ix++]=new GeoSatellite("HYLAS 4","33.5° W",326.0,-0.019);
+cat[ix++]=new GeoSatellite("HYLAS 4","33.5° W",326.5,-0.019);
 
 cat[ix++]=new GeoSatellite("ELEKTRO-L 1 (GOMS 2)","32.3° W",327.7,-3.862);
 
@@ -777,7 +777,7 @@ cat[ix++]=new GeoSatellite("WGS F3 (USA 211)","12.0° W",348.0,-0.021);
 
 cat[ix++]=new GeoSatellite("EXPRESS-AM44","11.0° W",349.0,0.01);
 
-cat[ix++]=new GeoSatellite("EUTELSAT 8 WEST B","8.1° W",352.9,-0.056);
+cat[ix++]=new GeoSatellite("EUTELSAT 8 WEST B","8.1° W",351.9,-0.056);
 
 cat[ix++]=new GeoSatellite("EUTELSAT 7 WEST B","7.3° W",352.7,-0.021);
 

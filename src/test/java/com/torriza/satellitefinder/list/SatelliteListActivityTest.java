@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.satellite.catalog.GeoSatellite;
 import app.satellite.catalog.SatelliteEntry;
@@ -129,6 +131,19 @@ public class SatelliteListActivityTest {
     assertEquals(String.valueOf(Math.round(entry.computeElevation())), data.getStringExtra("ele"));
     // East of south: the look-angle formulas give 169.84, rounded, not truncated.
     assertEquals("170", data.getStringExtra("azi"));
+  }
+
+  @Test
+  public void everyCatalogLongitudeIsTheOneItsLabelGives() {
+    Pattern label = Pattern.compile("(\\d+(?:\\.\\d+)?)[^EW]*([EW])");
+    for (GeoSatellite satellite : GeoSatellite.buildCatalog()) {
+      Matcher figure = label.matcher(satellite.longitudeLabel);
+      assertTrue(satellite.longitudeLabel, figure.lookingAt());
+      double degrees = Double.parseDouble(figure.group(1));
+      // East counts as it stands, west as 360 minus its figure: 8.1 W is 351.9.
+      assertEquals(satellite.name, figure.group(2).equals("E") ? degrees : 360 - degrees,
+          satellite.longitude, 0.001);
+    }
   }
 
   @Test
