@@ -56,7 +56,7 @@ public class AdHelper {
 
     /**
      * Each call replaces the static interstitialAd. Every callback except onInterstitialDisplayed
-     * clears interstitialShowing.
+     * and onLoggingImpression, which come while the ad is on screen, clears interstitialShowing.
      */
     public void loadInterstitial(final Context context) {
 
@@ -102,7 +102,7 @@ public class AdHelper {
             @Override
             public void onLoggingImpression(Ad ad) {
                 Log.d("Facebook Ad", "Interstitial ad impression logged!");
-                interstitialShowing = false;
+                interstitialShowing = true;
             }
         };
 

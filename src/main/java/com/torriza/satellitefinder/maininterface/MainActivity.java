@@ -415,10 +415,12 @@ public class MainActivity
     NativeAd nativeAd = NativeAdManager.nativeAd;
     if (nativeAd != null) {
       nativeAd.destroy();
+      NativeAdManager.nativeAd = null;
     }
     NativeAd backupNativeAd = NativeAdManager.backupNativeAd;
     if (backupNativeAd != null) {
       backupNativeAd.destroy();
+      NativeAdManager.backupNativeAd = null;
     }
     if (NativeAdManager.appOpenAd != null) {
       NativeAdManager.appOpenAd = null;
@@ -477,6 +479,8 @@ public class MainActivity
         // integer matches.
         float heading = Math.round(paramSensorEvent.values[0]);
         int current = (int) heading;
+        // Measured the short way round, so a target of 2 against a heading of 359 is 3 to the right.
+        target += target - current > 180 ? -360 : target - current < -180 ? 360 : 0;
         // Red "move" is the default state. It is overwritten only when the target falls inside the
         // bands checked below.
         helpText.setTextColor(Color.parseColor("#450000"));
