@@ -2,6 +2,8 @@ package e;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Result<T> implements Serializable {
 
     /**
@@ -25,13 +27,13 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            e.g.b.c_2.e(exception, "exception");
+            Intrinsics.checkParameterIsNotNull(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public boolean equals(Object obj) {
-            return (obj instanceof Failure) && e.g.b.c_2.a(this.exception, ((Failure) obj).exception);
+            return (obj instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
         }
 
         @Override

@@ -5,9 +5,9 @@ import android.animation.PropertyValuesHolder;
 import android.view.MotionEvent;
 import android.view.View;
 
-import e.g.b.c_2;
-
 import java.lang.ref.WeakReference;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchScaleEffect {
 
@@ -18,7 +18,7 @@ public final class TouchScaleEffect {
         @Override // android.view.View.OnTouchListener
         public final boolean onTouch(View view, MotionEvent motionEvent) {
             ObjectAnimator animator;
-            c_2.b(motionEvent, "event");
+            Intrinsics.checkParameterIsNotNull(motionEvent, "event");
             int action = motionEvent.getAction();
             // Only press (0) scales down, and release (1) or cancel (3) scales back up. Any other
             // action leaves the scale where it is.
@@ -40,19 +40,14 @@ public final class TouchScaleEffect {
      * never keeps it alive.
      */
     public TouchScaleEffect(View view) {
-        if (view != null) {
-            this.viewRef = new WeakReference<>(view);
-            // This makes the view clickable, so it keeps receiving the touch stream after the
-            // press. Without it, the release that scales back up would never arrive.
-            if (!view.hasOnClickListeners()) {
-                view.setOnClickListener(ClickNoOpListener.instance);
-            }
-            view.setOnTouchListener(new ScaleTouchListener());
-            return;
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        this.viewRef = new WeakReference<>(view);
+        // This makes the view clickable, so it keeps receiving the touch stream after the
+        // press. Without it, the release that scales back up would never arrive.
+        if (!view.hasOnClickListeners()) {
+            view.setOnClickListener(ClickNoOpListener.instance);
         }
-        IllegalArgumentException illegalArgumentException = new IllegalArgumentException(c_2.f("view"));
-        c_2.g(illegalArgumentException);
-        throw illegalArgumentException;
+        view.setOnTouchListener(new ScaleTouchListener());
     }
 
     // Scales back up to full size on release, down to 0.93 on press.

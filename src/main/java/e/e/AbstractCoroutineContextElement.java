@@ -1,5 +1,8 @@
 package e.e;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A context that holds only this element. get and minusKey match against the key given at
  * construction.
@@ -9,7 +12,7 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
     private final CoroutineContext.Key<?> key;
 
     @Override
-    public <R> R fold(R initial, e.g.a.b_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
@@ -19,15 +22,15 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
     }
 
     public AbstractCoroutineContextElement(CoroutineContext.Key<?> key) {
-        e.g.b.c_2.e(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         this.key = key;
     }
 
     public CoroutineContext plus(CoroutineContext context) {
-        e.g.b.c_2.e(this, "this");
-        e.g.b.c_2.e(context, "context");
-        e.g.b.c_2.e(this, "this");
-        e.g.b.c_2.e(context, "context");
+        Intrinsics.checkParameterIsNotNull(this, "this");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(this, "this");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Adding the empty context returns this unchanged. Otherwise the other context's elements
         // are folded onto this one, and on a repeated key the other context's element wins.
         return context == EmptyCoroutineContext.INSTANCE ? this : context.fold(this, CombineElements.INSTANCE);

@@ -1,6 +1,10 @@
 package e.e;
 
-public final class CombineElements extends e.g.b.d_2 implements e.g.a.b_2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class CombineElements extends Lambda<CoroutineContext> implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
     public static final CombineElements INSTANCE = new CombineElements();
 
     public CombineElements() {
@@ -8,18 +12,17 @@ public final class CombineElements extends e.g.b.d_2 implements e.g.a.b_2<Corout
     }
 
     @Override
-    public final CoroutineContext a(CoroutineContext coroutineContext, CoroutineContext.Element element) {
-        e.g.b.c_2.e(coroutineContext, "acc");
-        e.g.b.c_2.e(element, "element");
+    public final CoroutineContext invoke(CoroutineContext coroutineContext, CoroutineContext.Element element) {
+        Intrinsics.checkParameterIsNotNull(coroutineContext, "acc");
+        Intrinsics.checkParameterIsNotNull(element, "element");
         CoroutineContext minusKey = coroutineContext.minusKey(element.getKey());
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         if (minusKey == emptyCoroutineContext) {
             // Nothing else remained, so the element stands alone rather than being wrapped.
             return element;
         }
-        int interceptorMarker = e_2.c;
-        e_2.a key = e_2.a.f;
-        e_2 continuationInterceptor = minusKey.get(key);
+        ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
+        ContinuationInterceptor continuationInterceptor = minusKey.get(key);
         if (continuationInterceptor == null) {
             return new CombinedContext(minusKey, element);
         }

@@ -2,6 +2,9 @@ package e.e;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Context as a linked list where element is the newest entry. left must be a single Element or
  * another CombinedContext, never the empty context, because equals casts a non-combined left to
@@ -27,14 +30,14 @@ public final class CombinedContext implements CoroutineContext, Serializable {
                 boolean containsAll;
                 while (true) {
                     CoroutineContext.Element currentElement = current.element;
-                    if (!e.g.b.c_2.a(combinedContext.get(currentElement.getKey()), currentElement)) {
+                    if (!Intrinsics.areEqual(combinedContext.get(currentElement.getKey()), currentElement)) {
                         containsAll = false;
                         break;
                     }
                     CoroutineContext coroutineContext = current.left;
                     if (!(coroutineContext instanceof CombinedContext)) {
                         CoroutineContext.Element lastElement = (CoroutineContext.Element) coroutineContext;
-                        containsAll = e.g.b.c_2.a(combinedContext.get(lastElement.getKey()), lastElement);
+                        containsAll = Intrinsics.areEqual(combinedContext.get(lastElement.getKey()), lastElement);
                         break;
                     }
                     current = (CombinedContext) coroutineContext;
@@ -55,7 +58,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
 
     @Override
     public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        e.g.b.c_2.e(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
 
         // The newest element is checked first. Keys are unique within a chain, so a match here
         // means left is the whole result.
@@ -73,8 +76,8 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     public CombinedContext(CoroutineContext left, CoroutineContext.Element element) {
-        e.g.b.c_2.e(left, "left");
-        e.g.b.c_2.e(element, "element");
+        Intrinsics.checkParameterIsNotNull(left, "left");
+        Intrinsics.checkParameterIsNotNull(element, "element");
         this.left = left;
         this.element = element;
     }
@@ -98,15 +101,15 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public <R> R fold(R initial, e.g.a.b_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        e.g.b.c_2.e(operation, "operation");
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        Intrinsics.checkParameterIsNotNull(operation, "operation");
         // Folds left first, so operation sees elements from oldest to newest.
-        return (R) operation.a(this.left.fold(initial, operation), this.element);
+        return operation.invoke(this.left.fold(initial, operation), this.element);
     }
 
     @Override
     public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        e.g.b.c_2.e(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
 
         CombinedContext combinedContext = this;
         while (true) {
@@ -128,7 +131,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     public String toString() {
         StringBuilder sb = new StringBuilder("[");
         // For example, elements a and b print as [a, b].
-        sb.append((String)fold("", ToStringAccumulator.INSTANCE));
+        sb.append(fold("", ToStringAccumulator.INSTANCE));
         sb.append("]");
         return sb.toString();
     }

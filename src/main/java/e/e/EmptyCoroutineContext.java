@@ -2,6 +2,9 @@ package e.e;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singleton with no elements: get gives null, fold returns initial, and minusKey returns itself.
  * Other code compares against INSTANCE by identity.
@@ -15,14 +18,14 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public <R> R fold(R initial, e.g.a.b_2<? super R, ? super Element, ? extends R> operation) {
-        e.g.b.c_2.e(operation, "operation");
+    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+        Intrinsics.checkParameterIsNotNull(operation, "operation");
         return initial;
     }
 
     @Override
     public <E extends Element> E get(Key<E> key) {
-        e.g.b.c_2.e(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         return null;
     }
 
@@ -33,7 +36,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public CoroutineContext minusKey(Key<?> key) {
-        e.g.b.c_2.e(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         return this;
     }
 }

@@ -1,6 +1,10 @@
 package e.e;
 
-public final class ToStringAccumulator extends e.g.b.d_2 implements e.g.a.b_2<String, CoroutineContext.Element, String> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ToStringAccumulator extends Lambda<String> implements Function2<String, CoroutineContext.Element, String> {
 
     public static final ToStringAccumulator INSTANCE = new ToStringAccumulator();
 
@@ -9,9 +13,9 @@ public final class ToStringAccumulator extends e.g.b.d_2 implements e.g.a.b_2<St
     }
 
     @Override
-    public String a(String acc, CoroutineContext.Element element) {
-        e.g.b.c_2.e(acc, "acc");
-        e.g.b.c_2.e(element, "element");
+    public String invoke(String acc, CoroutineContext.Element element) {
+        Intrinsics.checkParameterIsNotNull(acc, "acc");
+        Intrinsics.checkParameterIsNotNull(element, "element");
         // No separator goes before the first element. For example, "" then a, then b gives "a, b".
         if ((acc.length() == 0 ? 1 : 0) != 0) {
             return element.toString();

@@ -26,9 +26,9 @@ public class CoroutineContextTest {
     }
   }
 
-  static class Interceptor extends El implements e_2 {
+  static class Interceptor extends El implements ContinuationInterceptor {
     Interceptor() {
-      super(e_2.a.f, "i");
+      super(ContinuationInterceptor.Key.INSTANCE, "i");
     }
   }
 
@@ -78,7 +78,7 @@ public class CoroutineContextTest {
     Interceptor i = new Interceptor();
     assertEquals("[a, i]", i.plus(a).toString());
     assertEquals("[a, b, i]", i.plus(a.plus(b)).toString());
-    assertSame(i, i.plus(a.plus(b)).get(e_2.a.f));
+    assertSame(i, i.plus(a.plus(b)).get(ContinuationInterceptor.Key.INSTANCE));
   }
 
   @Test
