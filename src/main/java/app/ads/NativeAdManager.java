@@ -65,13 +65,13 @@ public class NativeAdManager {
             // 4 is INVISIBLE and keeps the button's space. The 8 below is GONE and removes the
             // icon's space.
             if (nativeAd.getCallToAction() == null) {
-                adView.getCallToActionView().setVisibility(4);
+                adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                adView.getCallToActionView().setVisibility(0);
+                adView.getCallToActionView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
             if (nativeAd.getIcon() == null) {
-                adView.getIconView().setVisibility(8);
+                adView.getIconView().setVisibility(View.GONE);
             } else {
                 Drawable iconDrawable = nativeAd.getIcon().getDrawable();
                 Glide.with(context).load(iconDrawable).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).centerCrop().into((ImageView) adView.getIconView());

@@ -1,6 +1,7 @@
 package app.startscreen;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.torriza.satellitefinder.start.StartScreen;
@@ -34,7 +35,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             // same request code used on both request paths below.
             int[] grantResults = new int[granted.length];
             for (int j = 0; j < granted.length; j++) {
-                grantResults[j] = 0;
+                grantResults[j] = PackageManager.PERMISSION_GRANTED;
             }
             EasyPermissions.onRequestPermissionsResult(123, granted, grantResults, host);
             return;

@@ -1,5 +1,6 @@
 package app.startscreen;
 
+import android.view.View;
 import com.torriza.satellitefinder.start.StartScreen;
 
 public final class ToggleViewsRunnable implements Runnable {
@@ -10,8 +11,8 @@ public final class ToggleViewsRunnable implements Runnable {
         StartScreen startScreen = this.startScreen;
         // Shows the start button and hides the animation; 4 is INVISIBLE, so the animation keeps
         // its layout space.
-        startScreen.startNowButton.setVisibility(0);
-        startScreen.animationView.setVisibility(4);
+        startScreen.startNowButton.setVisibility(View.VISIBLE);
+        startScreen.animationView.setVisibility(View.INVISIBLE);
     }
 
     public ToggleViewsRunnable(StartScreen startScreen) {

@@ -20,10 +20,10 @@ public final class TouchScaleEffect {
             ObjectAnimator animator;
             Intrinsics.checkParameterIsNotNull(motionEvent, "event");
             int action = motionEvent.getAction();
-            // Only press (0) scales down, and release (1) or cancel (3) scales back up. Any other
-            // action leaves the scale where it is.
-            if (action != 0) {
-                if (action != 1 && action != 3 || (animator = TouchScaleEffect.this.createAnimator(true)) == null) {
+            // Only press scales down, and release or cancel scales back up. Any other action
+            // leaves the scale where it is.
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL || (animator = TouchScaleEffect.this.createAnimator(true)) == null) {
                     return false;
                 }
             } else if ((animator = TouchScaleEffect.this.createAnimator(false)) == null) {

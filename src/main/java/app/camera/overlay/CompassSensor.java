@@ -42,15 +42,14 @@ public final class CompassSensor implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        // 3 is SENSOR_STATUS_ACCURACY_HIGH and 2 is MEDIUM; everything else, including unreliable,
-        // gets the low label.
+        // Everything but high and medium accuracy, including unreliable, gets the low label.
         this.accuracy = event.accuracy;
         switch(event.accuracy) {
-            case 3: {
+            case SensorManager.SENSOR_STATUS_ACCURACY_HIGH: {
                 this.accuracyLabel = this.highAccuracyLabel;
                 break;
             }
-            case 2: {
+            case SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM: {
                 this.accuracyLabel = this.mediumAccuracyLabel;
                 break;
             }
@@ -60,8 +59,8 @@ public final class CompassSensor implements SensorEventListener {
             }
         }
 
-        // 2 is Sensor.TYPE_MAGNETIC_FIELD; any other sensor is taken as the accelerometer.
-        if (event.sensor.getType() == 2) {
+        // Any sensor but the magnetic field is taken as the accelerometer.
+        if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
             System.arraycopy(event.values, 0, magneticField, 0, 3);
         } else {
             System.arraycopy(event.values, 0, accelerometerValues, 0, 3);

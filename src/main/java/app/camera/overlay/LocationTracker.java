@@ -1,8 +1,10 @@
 package app.camera.overlay;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -97,7 +99,7 @@ public class LocationTracker implements LocationListener {
     @Override
     public final void onProviderEnabled(String str) {
         if (!this.prefs.getBoolean(PREF_OVERRIDE_LOCATION, false)
-                && CameraUtil.checkPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                && CameraUtil.checkPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             Location lastKnownLocation = this.locationManager.getLastKnownLocation(str);
             if (lastKnownLocation != null) {
                 this.lastLocation = lastKnownLocation;

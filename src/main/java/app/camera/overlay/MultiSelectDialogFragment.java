@@ -113,11 +113,10 @@ public class MultiSelectDialogFragment extends PreferenceDialogFragmentCompat {
             return;
         }
         this.selectedValues.clear();
-        // These literals must equal the SAVE_STATE_ constants used in onSaveInstanceState.
-        this.selectedValues.addAll(savedInstanceState.getStringArrayList("MultiSelectListPreferenceDialogFragmentCompat.values"));
-        this.changed = savedInstanceState.getBoolean("MultiSelectListPreferenceDialogFragmentCompat.changed", false);
-        this.entries = savedInstanceState.getCharSequenceArray("MultiSelectListPreferenceDialogFragmentCompat.entries");
-        this.entryValues = savedInstanceState.getCharSequenceArray("MultiSelectListPreferenceDialogFragmentCompat.entryValues");
+        this.selectedValues.addAll(savedInstanceState.getStringArrayList(SAVE_STATE_VALUES));
+        this.changed = savedInstanceState.getBoolean(SAVE_STATE_CHANGED, false);
+        this.entries = savedInstanceState.getCharSequenceArray(SAVE_STATE_ENTRIES);
+        this.entryValues = savedInstanceState.getCharSequenceArray(SAVE_STATE_ENTRY_VALUES);
     }
 
     /**

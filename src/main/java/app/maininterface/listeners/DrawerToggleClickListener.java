@@ -1,5 +1,6 @@
 package app.maininterface.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.torriza.satellitefinder.maininterface.MainActivity;
@@ -10,11 +11,10 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        // 8388611 is Gravity.START
-        if (activity.drawerLayout.isDrawerOpen(8388611)) {
-            activity.drawerLayout.closeDrawer(8388611);
+        if (activity.drawerLayout.isDrawerOpen(Gravity.START)) {
+            activity.drawerLayout.closeDrawer(Gravity.START);
         } else {
-            activity.drawerLayout.openDrawer(8388611);
+            activity.drawerLayout.openDrawer(Gravity.START);
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.IntentSender;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -22,7 +23,7 @@ public final class LocationResolutionFailureListener implements OnFailureListene
 
         // status code 6 means the failure can be resolved by the user
         int statusCode = ((ApiException) exception).getStatusCode();
-        if (statusCode == 6) {
+        if (statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
             try {
                 ResolvableApiException apiException = (ResolvableApiException) exception;
                 Status status = apiException.getStatus();

@@ -1,5 +1,6 @@
 package app.maininterface.listeners;
 
+import android.graphics.Color;
 import android.os.Looper;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -74,7 +75,7 @@ public final class MapLocationCallback implements OnSuccessListener<Object> {
                         new LatLng(activity.satelliteLatitude, activity.satelliteLongitude)};
                 polylineOptions.add(points);
                 polylineOptions.width(5.0F);
-                polylineOptions.color(-65536);
+                polylineOptions.color(Color.RED);
                 activity.mapElement = map.addPolyline(polylineOptions);
             }
         }

@@ -1,7 +1,9 @@
 package app.maininterface.listeners;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +32,7 @@ public final class SatelliteResultListener implements ActivityResultCallback<Act
         MainActivity activity = this.activity;
         ActivityResult activityResult = result;
         // Any other value, or a null Intent, leaves all state and views unchanged.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             if (data != null) {
                 activity.satelliteName = data.getStringExtra("satellite");
@@ -106,7 +108,7 @@ public final class SatelliteResultListener implements ActivityResultCallback<Act
                             new LatLng(activity.satelliteLatitude, activity.satelliteLongitude)};
                     polylineOptions.add(points);
                     polylineOptions.width(5.0F);
-                    polylineOptions.color(-65536);
+                    polylineOptions.color(Color.RED);
                     activity.mapElement = map.addPolyline(polylineOptions);
                 }
             }

@@ -1,5 +1,6 @@
 package app.maininterface.listeners;
 
+import android.hardware.Sensor;
 import android.view.View;
 
 import app.ads.AdHelper;
@@ -15,7 +16,7 @@ public final class SensorCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = this.activity;
         // sensor type 3 is the orientation sensor
-        if (activity.sensorManager.getDefaultSensor(3) != null) {
+        if (activity.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION) != null) {
             // With the sensor, the azimuth panel is the only visible one and the label switches to
             // map.
             activity.azimuthView.setVisibility(View.VISIBLE);

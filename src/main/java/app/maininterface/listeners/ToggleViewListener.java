@@ -1,5 +1,6 @@
 package app.maininterface.listeners;
 
+import android.hardware.Sensor;
 import android.view.View;
 import android.widget.Toast;
 
@@ -37,7 +38,7 @@ public final class ToggleViewListener implements View.OnClickListener {
         } else {
             // Type 3 is Sensor.TYPE_ORIENTATION. Without it the screen stays on the map and no ad
             // is shown.
-            if (activity.sensorManager.getDefaultSensor(3) == null) {
+            if (activity.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION) == null) {
                 Toast.makeText(activity, "No Sensor Supported", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -110,7 +110,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             // held.
             loadAd();
         }
-        Log.println(Log.DEBUG,"AppOpenManager","onStart");
+        Log.d(LOG_TAG, "onStart");
 
     }
 

@@ -51,8 +51,8 @@ public class SatelliteListActivity extends AppCompatActivity {
         }
 
         recyclerView = findViewById(R.id.sat_RecyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
-        linearLayoutManager.setOrientation(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         this.adapter = new SatelliteAdapter(this);

@@ -496,7 +496,7 @@ public class MainActivity
           // perfect, 101..110 gives yellow slow_right, and anything else stays red.
           if (target == current)
           {
-            helpText.setTextColor(-16711936);
+            helpText.setTextColor(Color.GREEN);
             helpText.setText(R.string.perfect);
             satelliteBlink.setImageResource(R.drawable.green_niddle);
             if (vibrator.hasVibrator())
@@ -510,7 +510,7 @@ public class MainActivity
                 deviceVibrator.cancel();
                 Vibrator activeVibrator = vibrator;
                 // VibrationEffect needs API 26. Older releases use the duration-only vibrate call.
-                if (sdkVersion >= 26) {
+                if (sdkVersion >= Build.VERSION_CODES.O) {
                   activeVibrator.vibrate(VibrationEffect.createOneShot(50L, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                   activeVibrator.vibrate(50L);

@@ -1,5 +1,6 @@
 package com.torriza.satellitefinder.start;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -61,7 +62,7 @@ public class StartScreen extends AppCompatActivity implements EasyPermissions.Pe
   /**
    * Camera and fine location are the permissions this screen asks for.
    */
-  public String[] permissions = {"android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION"};
+  public String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION};
   public com.google.android.gms.ads.nativead.NativeAd googleNativeAd;
   public AdLoader googleNativeAdLoader;
   public NativeAd nativeAd;
