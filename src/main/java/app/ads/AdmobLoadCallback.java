@@ -13,10 +13,10 @@ public class AdmobLoadCallback extends InterstitialAdLoadCallback {
     public final Context context;
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
+    public void onAdLoaded(InterstitialAd ad) {
         // Stores the ad and hands it a callback that carries this owner and context for the next
         // request.
-        NativeAdManager.appOpenAd = obj;
+        NativeAdManager.appOpenAd = ad;
         NativeAdManager.appOpenAd.setFullScreenContentCallback(new AdmobInterstitialCallback(this));
     }
 

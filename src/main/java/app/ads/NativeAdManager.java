@@ -51,7 +51,7 @@ public class NativeAdManager {
             return;
         }
         NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.native_layout, null);
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         adView.setMediaView(mediaView);
         adView.setHeadlineView(adView.findViewById(R.id.tv_title));

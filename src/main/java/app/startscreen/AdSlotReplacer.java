@@ -11,13 +11,13 @@ public final class AdSlotReplacer implements NativeAd.OnNativeAdLoadedListener {
     public final StartScreen startScreen;
 
     @Override
-    public final void onNativeAdLoaded(NativeAd newController) {
+    public final void onNativeAdLoaded(NativeAd newAd) {
         StartScreen startScreen = this.startScreen;
-        NativeAd oldController = startScreen.googleNativeAd;
-        if (oldController != null) {
-            oldController.destroy();
+        NativeAd oldAd = startScreen.googleNativeAd;
+        if (oldAd != null) {
+            oldAd.destroy();
         }
-        startScreen.googleNativeAd = newController;
+        startScreen.googleNativeAd = newAd;
     }
 
     public AdSlotReplacer(StartScreen startScreen) {

@@ -62,18 +62,18 @@ public class NativeAdLoadListener implements NativeAdListener {
             // then added to the container by hand.
             LinearLayout adView = (LinearLayout) LayoutInflater.from(startScreen).inflate(R.layout.native_ad_layout_facebook, nativeAdLayout, false);
             nativeAdLayout.addView(adView);
-            LinearLayout adChoicesContainer = (LinearLayout) startScreen.findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = startScreen.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(startScreen, localNativeAd, nativeAdLayout);
             // Cleared first so that repeated loads leave a single options view at index 0.
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
             MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
-            TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-            MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-            TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-            TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-            TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-            Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+            TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+            MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+            TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
             nativeAdTitle.setText(localNativeAd.getAdvertiserName());
             nativeAdBody.setText(localNativeAd.getAdBodyText());
             nativeAdSocialContext.setText(localNativeAd.getAdSocialContext());

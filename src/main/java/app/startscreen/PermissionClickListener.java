@@ -27,10 +27,10 @@ public final class PermissionClickListener implements View.OnClickListener {
         PermissionHelper permissionHelper = PermissionHelper.newInstance(startScreen);
         String positiveButton = permissionHelper.getContext().getString(android.R.string.ok);
         String negativeButton = permissionHelper.getContext().getString(android.R.string.cancel);
-        if (EasyPermissions.hasPermissions(permissionHelper.getContext(), (String[]) permissions.clone())) {
+        if (EasyPermissions.hasPermissions(permissionHelper.getContext(), permissions.clone())) {
             // already granted: report every permission as granted
             Object host = permissionHelper.getHost();
-            String[] granted = (String[]) permissions.clone();
+            String[] granted = permissions.clone();
             // Every entry is left at 0, which is PackageManager.PERMISSION_GRANTED; 123 is the
             // same request code used on both request paths below.
             int[] grantResults = new int[granted.length];
@@ -40,7 +40,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             EasyPermissions.onRequestPermissionsResult(123, granted, grantResults, host);
             return;
         }
-        String[] perms = (String[]) permissions.clone();
+        String[] perms = permissions.clone();
         boolean shouldShowRequestPermissionRationale = false;
         int length = perms.length;
         int i = 0;

@@ -29,8 +29,6 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
     public CoroutineContext plus(CoroutineContext context) {
         Intrinsics.checkParameterIsNotNull(this, "this");
         Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(this, "this");
-        Intrinsics.checkParameterIsNotNull(context, "context");
         // Adding the empty context returns this unchanged. Otherwise the other context's elements
         // are folded onto this one, and on a repeated key the other context's element wins.
         return context == EmptyCoroutineContext.INSTANCE ? this : context.fold(this, CombineElements.INSTANCE);

@@ -17,7 +17,7 @@ public final class ToStringAccumulator extends Lambda<String> implements Functio
         Intrinsics.checkParameterIsNotNull(acc, "acc");
         Intrinsics.checkParameterIsNotNull(element, "element");
         // No separator goes before the first element. For example, "" then a, then b gives "a, b".
-        if ((acc.length() == 0 ? 1 : 0) != 0) {
+        if (acc.length() == 0) {
             return element.toString();
         }
         return acc + ", " + element;

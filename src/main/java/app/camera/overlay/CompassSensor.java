@@ -81,17 +81,17 @@ public final class CompassSensor implements SensorEventListener {
             }
 
             // If the remap failed, orientationAngles still holds the previous reading.
-            float azimuths =
+            float inputAzimuth =
                     (float) Math.toDegrees(orientationAngles[0]);
-            if (azimuths < 0) {
-                azimuths += 360.0f;
+            if (inputAzimuth < 0) {
+                inputAzimuth += 360.0f;
             }
 
             // Negated relative to the pitch from getOrientation.
-            float input_pitch =
+            float inputPitch =
                     (float) -Math.toDegrees(orientationAngles[1]);
 
-            float input_roll =
+            float inputRoll =
                     (float) Math.toDegrees(orientationAngles[2]);
 
 
@@ -104,13 +104,13 @@ public final class CompassSensor implements SensorEventListener {
 
             // Requires LocationTracker.lastLocation to be non-null. Declination is positive east,
             // so it is added. The result can leave 0..360, e.g. 358 + 5 = 363.
-            azimuths += field.getDeclination();
+            inputAzimuth += field.getDeclination();
 
             // apply low pass filter in order to avoid
             // oscillations
-            azimuth = lowPassFilter(azimuth, azimuths);
-            roll = lowPassFilter(roll, input_roll);
-            pitch = lowPassFilter(pitch, input_pitch);
+            azimuth = lowPassFilter(azimuth, inputAzimuth);
+            roll = lowPassFilter(roll, inputRoll);
+            pitch = lowPassFilter(pitch, inputPitch);
         }
 
 

@@ -12,7 +12,7 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Opens the system location settings screen through the tracker's context, which must
         // already be set.
         this.dialog.tracker.context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), null);

@@ -92,15 +92,15 @@ public class LocationTracker implements LocationListener {
     }
 
     @Override
-    public final void onProviderDisabled(String str) {
+    public final void onProviderDisabled(String provider) {
     }
 
     @SuppressLint("MissingPermission")
     @Override
-    public final void onProviderEnabled(String str) {
+    public final void onProviderEnabled(String provider) {
         if (!this.prefs.getBoolean(PREF_OVERRIDE_LOCATION, false)
                 && CameraUtil.checkPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            Location lastKnownLocation = this.locationManager.getLastKnownLocation(str);
+            Location lastKnownLocation = this.locationManager.getLastKnownLocation(provider);
             if (lastKnownLocation != null) {
                 this.lastLocation = lastKnownLocation;
             }
@@ -108,6 +108,6 @@ public class LocationTracker implements LocationListener {
     }
 
     @Override
-    public final void onStatusChanged(String str, int n, Bundle bundle) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
     }
 }

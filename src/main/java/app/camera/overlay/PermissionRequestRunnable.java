@@ -22,14 +22,14 @@ public final class PermissionRequestRunnable implements Runnable {
         // The activity must implement PermissionResultCallback or the final cast throws; the
         // request code is always 0.
         Activity activity = this.activity;
-        int[] perm_status = new int[perms.length];
+        int[] grantResults = new int[perms.length];
         PackageManager packageManager = activity.getPackageManager();
         String packageName = activity.getPackageName();
-        int pismissionCount = perms.length;
-        for(int i = 0; i < pismissionCount; ++i) {
-            perm_status[i] = packageManager.checkPermission(perms[i], packageName);
+        int permissionCount = perms.length;
+        for(int i = 0; i < permissionCount; ++i) {
+            grantResults[i] = packageManager.checkPermission(perms[i], packageName);
         }
 
-        ((PermissionResultCallback) activity).onRequestPermissionsResult(0, perms, perm_status);
+        ((PermissionResultCallback) activity).onRequestPermissionsResult(0, perms, grantResults);
     }
 }

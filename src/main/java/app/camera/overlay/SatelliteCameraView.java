@@ -324,11 +324,11 @@ public final class SatelliteCameraView extends SurfaceView implements
             }
 
             // Subtracting the device roll keeps the plot level with the real horizon.
-            float roll = degrees + -1 * compass.roll;
+            float rotation = degrees - compass.roll;
 
             // The rotation is applied first, so the translation below happens in the rotated frame
             // around viewCenter.
-            canvas.rotate(roll, viewCenter.x, viewCenter.y);
+            canvas.rotate(rotation, viewCenter.x, viewCenter.y);
             canvas.translate(plotCenter.x, plotCenter.y);
 
             // draw the track path and a label box for each satellite

@@ -68,8 +68,8 @@ public final class SatelliteTrack {
         satellites = new ArrayList<>();
 
         // Uses the shared tracker, not the origin, so lastLocation must already be non-null.
-        double myLatLongitude = LocationTracker.getInstance().lastLocation.getLatitude();
-        double myLongLongitude = LocationTracker.getInstance().lastLocation.getLongitude();
+        double myLatitude = LocationTracker.getInstance().lastLocation.getLatitude();
+        double myLongitude = LocationTracker.getInstance().lastLocation.getLongitude();
 
 
         // Twelve extra entries at 3 degree steps from -174 to -141.
@@ -89,10 +89,10 @@ public final class SatelliteTrack {
 
         // drop the placeholder points whose plot point from the
         // current location lies below zero
-        for(Iterator it = mockSatellites.iterator(); it.hasNext(); ) {
-            SatelliteId satellite = (SatelliteId) it.next();
-            PlotPoint last = CameraUtil.toPlotPoint(myLatLongitude, myLongLongitude, satellite.longitude);
-            if(last.elevation < 0)
+        for(Iterator<SatelliteId> it = mockSatellites.iterator(); it.hasNext(); ) {
+            SatelliteId satellite = it.next();
+            PlotPoint plot = CameraUtil.toPlotPoint(myLatitude, myLongitude, satellite.longitude);
+            if(plot.elevation < 0)
                 it.remove();
         }
 

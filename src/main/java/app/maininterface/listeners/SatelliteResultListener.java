@@ -65,7 +65,7 @@ public final class SatelliteResultListener implements ActivityResultCallback<Act
              * Set Results for Views on the Information Dialog.
              *
              */
-                TextView Done = (TextView) activity.dialogView.findViewById(R.id.Done);
+                TextView doneButton = activity.dialogView.findViewById(R.id.Done);
                 ((TextView) activity.dialogView.findViewById(R.id.dname)).setText(activity.satelliteName);
                 ((TextView) activity.dialogView.findViewById(R.id.dpos)).setText(activity.satelliteDetails);
                 ((TextView) activity.dialogView.findViewById(R.id.dlat)).setText(activity.satelliteLatitude + "");
@@ -79,7 +79,7 @@ public final class SatelliteResultListener implements ActivityResultCallback<Act
                 activity.dialog = activity.dialogBuilder.create();
                 activity.dialog.setCancelable(false);
                 activity.dialog.setCanceledOnTouchOutside(false);
-                Done.setOnClickListener(new CancelDialogListener(activity));
+                doneButton.setOnClickListener(new CancelDialogListener(activity));
 
                 activity.infoButton.setVisibility(View.VISIBLE);
                 activity.centerImage.setVisibility(View.INVISIBLE);

@@ -19,10 +19,10 @@ public final class ToggleViewListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity activity = this.activity;
-        // c is non-null only while the map is visible, so each tap switches between map mode and
-        // compass mode.
-        MainActivity c = (activity.mapView.getVisibility() == View.VISIBLE) ? activity : null;
-        if (c == null) {
+        // mapShown is true only while the map is visible, so each tap switches between map mode
+        // and compass mode.
+        boolean mapShown = activity.mapView.getVisibility() == View.VISIBLE;
+        if (!mapShown) {
             activity.azimuthView.setVisibility(View.GONE);
             activity.elevationView.setVisibility(View.GONE);
             activity.skewView.setVisibility(View.GONE);

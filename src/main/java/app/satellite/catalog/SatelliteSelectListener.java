@@ -33,17 +33,17 @@ public final class SatelliteSelectListener implements View.OnClickListener {
             // Coordinates travel as strings; a null latitude or longitude throws here on unboxing.
             String latitude = String.valueOf(adapter.visibleItems.get(position).latitude.doubleValue());
             String longitude = String.valueOf(adapter.visibleItems.get(position).longitude.doubleValue());
-            Intent it = new Intent();
-            it.putExtra("satellite", satelliteName);
-            it.putExtra("side", longitudeLabel);
+            Intent result = new Intent();
+            result.putExtra("satellite", satelliteName);
+            result.putExtra("side", longitudeLabel);
             // The lati extra carries the entry's latitude field, which SatelliteEntry copies from
             // the satellite's drift.
-            it.putExtra("lati", latitude);
-            it.putExtra("longi", longitude);
+            result.putExtra("lati", latitude);
+            result.putExtra("longi", longitude);
             // Elevation and azimuth are the rounded strings computed when the row was bound.
-            it.putExtra("ele", elevation);
-            it.putExtra("azi", azimuth);
-            ((Activity) adapter.context).setResult(Activity.RESULT_OK, it);
+            result.putExtra("ele", elevation);
+            result.putExtra("azi", azimuth);
+            ((Activity) adapter.context).setResult(Activity.RESULT_OK, result);
             ((Activity) adapter.context).finish();
         }
     }

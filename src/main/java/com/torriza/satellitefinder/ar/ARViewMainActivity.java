@@ -299,7 +299,7 @@ public class ARViewMainActivity extends AppCompatActivity {
    * @see android.app.Activity#onRequestPermissionsResult(int, java.lang.String[], int[])
    */
   @Override
-  public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     Log.i("Permission Request", "Permission Request");
     switch (requestCode) {
@@ -309,7 +309,7 @@ public class ARViewMainActivity extends AppCompatActivity {
         for (int i = 0; i < permissions.length; i++) {
           String permission = permissions[i];
           if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-            Toast.makeText(this, getString(R.string.permission_needed, new Object[]{permission}), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.permission_needed, permission), Toast.LENGTH_SHORT).show();
           }
           else {
             // Reinitialize the camera view once the camera permission is granted

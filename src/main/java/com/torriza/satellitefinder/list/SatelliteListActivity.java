@@ -41,13 +41,13 @@ public class SatelliteListActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_satellite_list);
 
-        FrameLayout splashBanner = findViewById(R.id.banner_ui);
+        FrameLayout bannerLayout = findViewById(R.id.banner_ui);
         // A native ad already held by NativeAdManager is shown directly in the banner container.
         // Otherwise a fresh native banner is loaded into the same container.
         if (NativeAdManager.nativeAd != null) {
-            NativeAdManager.getInstance().showNativeAd(this, splashBanner);
+            NativeAdManager.getInstance().showNativeAd(this, bannerLayout);
         } else {
-            AdHelper.getInstance().loadNativeBanner(this, splashBanner);
+            AdHelper.getInstance().loadNativeBanner(this, bannerLayout);
         }
 
         recyclerView = findViewById(R.id.sat_RecyclerView);
@@ -65,8 +65,8 @@ public class SatelliteListActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search_menu, menu);
-        MenuItem findItem = menu.findItem(R.id.search_item);
-        SearchView searchView = (SearchView) findItem.getActionView();
+        MenuItem searchItem = menu.findItem(R.id.search_item);
+        SearchView searchView = (SearchView) searchItem.getActionView();
         // Kept in the field so onBackPressed can check and collapse the search box.
         this.searchView = searchView;
         searchView.setQueryHint(getString(R.string.search_hint));

@@ -310,9 +310,9 @@ public class MainActivity
   
   @Override
   @SuppressLint("NonConstantResourceId")
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
     if (getSupportActionBar() != null) {
       getSupportActionBar().hide();
@@ -465,7 +465,7 @@ public class MainActivity
   
   @Override
   @SuppressLint("MissingPermission")
-  public void onSensorChanged(SensorEvent paramSensorEvent)
+  public void onSensorChanged(SensorEvent event)
   {
     if (sensorManager != null)
     {
@@ -473,11 +473,11 @@ public class MainActivity
       // and the needle is hidden.
       if (!nextButton.getText().equals(""))
       {
-        float targetAzimuth = Double.valueOf(azimuth).floatValue();
+        float targetAzimuth = (float) azimuth;
         int target = (int) targetAzimuth;
         // values[0] is the heading in degrees. It is rounded so the comparisons below are exact
         // integer matches.
-        float heading = Math.round(paramSensorEvent.values[0]);
+        float heading = Math.round(event.values[0]);
         int current = (int) heading;
         // Measured the short way round, so a target of 2 against a heading of 359 is 3 to the right.
         target += target - current > 180 ? -360 : target - current < -180 ? 360 : 0;
@@ -570,7 +570,7 @@ public class MainActivity
       }
       else
       {
-        float heading = Math.round(paramSensorEvent.values[0]);
+        float heading = Math.round(event.values[0]);
         helpText.setTextColor(Color.parseColor("#450000"));
         helpText.setText(R.string.no_satellite_choose);
         float rotation = -heading;
@@ -587,7 +587,7 @@ public class MainActivity
   }
   
   @Override
-  public void onAccuracyChanged(Sensor paramSensor, int paramInt) {}
+  public void onAccuracyChanged(Sensor sensor, int accuracy) {}
   
   @Override
   public void onBackPressed()

@@ -188,16 +188,16 @@ public class StartScreen extends AppCompatActivity implements EasyPermissions.Pe
    * Intentionally empty, so this callback triggers no action.
    */
   @Override
-  public void onPermissionsGranted(int i, List<String> list) {
+  public void onPermissionsGranted(int requestCode, List<String> perms) {
   }
 
   @Override
-  public void onPermissionsDenied(int i, List<String> list) {
+  public void onPermissionsDenied(int requestCode, List<String> perms) {
     // The settings dialog opens only if shouldShowRequestPermissionRationale returns false for at
     // least one listed permission. An empty list opens nothing.
     PermissionHelper<? extends Activity> permissionHelper = PermissionHelper.newInstance(this);
     boolean showSettings = false;
-    Iterator<String> it = list.iterator();
+    Iterator<String> it = perms.iterator();
     while (true) {
       if (it.hasNext()) {
         if (!permissionHelper.shouldShowRequestPermissionRationale(it.next())) {

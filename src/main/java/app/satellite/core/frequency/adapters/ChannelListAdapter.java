@@ -30,7 +30,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements Filterab
     public final Filter filter = new Filter() {
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
-            List<SatelliteChannel> filterlist = new ArrayList();
+            List<SatelliteChannel> filterlist = new ArrayList<>();
             // A null or empty query restores every channel.
             if (constraint == null || constraint.length() == 0) {
                 filterlist.addAll(ChannelListAdapter.this.allChannels);
@@ -73,12 +73,12 @@ public class ChannelListAdapter extends RecyclerView.Adapter implements Filterab
 
         public ChannelViewHolder(View itemView) {
             super(itemView);
-            this.nameView = (TextView) itemView.findViewById(R.id.ChName);
-            this.frequencyView = (TextView) itemView.findViewById(R.id.ChFrequency);
-            this.countryView = (TextView) itemView.findViewById(R.id.ChCountry);
-            this.categoryView = (TextView) itemView.findViewById(R.id.ChCategory);
-            this.satelliteView = (TextView) itemView.findViewById(R.id.ChSatellite);
-            this.favoriteView = (ImageView) itemView.findViewById(R.id.ChFav);
+            this.nameView = itemView.findViewById(R.id.ChName);
+            this.frequencyView = itemView.findViewById(R.id.ChFrequency);
+            this.countryView = itemView.findViewById(R.id.ChCountry);
+            this.categoryView = itemView.findViewById(R.id.ChCategory);
+            this.satelliteView = itemView.findViewById(R.id.ChSatellite);
+            this.favoriteView = itemView.findViewById(R.id.ChFav);
         }
     }
 

@@ -28,7 +28,7 @@ public class CountryListAdapter extends RecyclerView.Adapter implements Filterab
     public final Filter filter = new Filter() {
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
-            List<NameHolder> filterlist = new ArrayList();
+            List<NameHolder> filterlist = new ArrayList<>();
             // A null or empty query shows all countries.
             if (constraint == null || constraint.length() == 0) {
                 filterlist.addAll(CountryListAdapter.this.allCountries);
@@ -65,7 +65,7 @@ public class CountryListAdapter extends RecyclerView.Adapter implements Filterab
 
         public CountryViewHolder(View itemView) {
             super(itemView);
-            this.nameView = (TextView) itemView.findViewById(R.id.CTV);
+            this.nameView = itemView.findViewById(R.id.CTV);
         }
     }
 

@@ -32,12 +32,12 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
 
         public FavoriteViewHolder(View itemView) {
             super(itemView);
-            this.nameView = (TextView) itemView.findViewById(R.id.FavChName);
-            this.frequencyView = (TextView) itemView.findViewById(R.id.FavChFrequency);
-            this.countryView = (TextView) itemView.findViewById(R.id.FavChCountry);
-            this.categoryView = (TextView) itemView.findViewById(R.id.FavChCategory);
-            this.satelliteView = (TextView) itemView.findViewById(R.id.FavChSatellite);
-            this.deleteView = (ImageView) itemView.findViewById(R.id.FavChDelete);
+            this.nameView = itemView.findViewById(R.id.FavChName);
+            this.frequencyView = itemView.findViewById(R.id.FavChFrequency);
+            this.countryView = itemView.findViewById(R.id.FavChCountry);
+            this.categoryView = itemView.findViewById(R.id.FavChCategory);
+            this.satelliteView = itemView.findViewById(R.id.FavChSatellite);
+            this.deleteView = itemView.findViewById(R.id.FavChDelete);
         }
     }
 

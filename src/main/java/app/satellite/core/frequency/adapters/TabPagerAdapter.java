@@ -12,8 +12,8 @@ import java.util.List;
  * order.
  */
 public class TabPagerAdapter extends FragmentPagerAdapter {
-    public final List<Fragment> fragments = new ArrayList();
-    public final List<String> titles = new ArrayList();
+    public final List<Fragment> fragments = new ArrayList<>();
+    public final List<String> titles = new ArrayList<>();
 
     public TabPagerAdapter(FragmentManager fm) {
         super(fm);

@@ -15,16 +15,16 @@ public class CountrySearchListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean onQueryTextSubmit(String str) {
+    public boolean onQueryTextSubmit(String query) {
         // Returning false lets the SearchView do its default submit action.
         return false;
     }
 
     @Override
-    public boolean onQueryTextChange(String str) {
+    public boolean onQueryTextChange(String newText) {
         // The adapter may still be null, and keystrokes before then are dropped.
         if (this.activity.adapter != null) {
-            this.activity.adapter.filter.filter(str);
+            this.activity.adapter.filter.filter(newText);
         }
         return false;
     }

@@ -49,15 +49,15 @@ public class CountryFrequencyActivity extends AppCompatActivity {
         super.onCreate(savedInstance);
         setContentView(R.layout.activity_country_frequency);
         if (getSupportActionBar() != null) getSupportActionBar().hide();
-        FrameLayout nativeAd=findViewById(R.id.banner_ui);
+        FrameLayout bannerLayout=findViewById(R.id.banner_ui);
 
         // Reuses a native ad that is already loaded; otherwise requests a new banner into the same
         // container.
         if (NativeAdManager.nativeAd != null) {
-            NativeAdManager.getInstance().showNativeAd(this,nativeAd);
+            NativeAdManager.getInstance().showNativeAd(this,bannerLayout);
         }
         else {
-            AdHelper.getInstance().loadNativeBanner(this,nativeAd);
+            AdHelper.getInstance().loadNativeBanner(this,bannerLayout);
         }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -70,9 +70,9 @@ public class CountryFrequencyActivity extends AppCompatActivity {
                 searchView = findViewById(R.id.channel_searchView);
 
                 recyclerView.setHasFixedSize(true);
-                LinearLayoutManager horizontalLayoutManager
+                LinearLayoutManager layoutManager
                         = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-                recyclerView.setLayoutManager(horizontalLayoutManager);
+                recyclerView.setLayoutManager(layoutManager);
 
                 satelliteList = readChannels(this, selectedCountry);
 
@@ -108,26 +108,26 @@ public class CountryFrequencyActivity extends AppCompatActivity {
         }
 
         try {
-            JSONObject obj = new JSONObject(json);
-            JSONArray m_jArry = obj.getJSONArray("DataSet");
+            JSONObject root = new JSONObject(json);
+            JSONArray dataSet = root.getJSONArray("DataSet");
 
             // The index i in the full DataSet becomes the channel id, so filtered ids can have
             // gaps: matches at entries 3 and 7 get ids 3 and 7.
-            for (int i = 0; i < m_jArry.length(); i++) {
+            for (int i = 0; i < dataSet.length(); i++) {
 
-                JSONObject jo_inside = m_jArry.getJSONObject(i);
+                JSONObject channelJson = dataSet.getJSONObject(i);
 
                 // Exact, case-sensitive match against the Country field.
-                if (country == null || jo_inside.getString("Country").equals(country)) {
+                if (country == null || channelJson.getString("Country").equals(country)) {
                     SatelliteChannel satChannel = new SatelliteChannel(i
-                            , jo_inside.getString("SatellitePosition")
-                            , jo_inside.getString("SatelliteName")
-                            , jo_inside.getString("ChannelName")
-                            , jo_inside.getString("Frequency")
-                            , jo_inside.getString("Polarization")
-                            , jo_inside.getString("SymbolFEC")
-                            , jo_inside.getString("Country")
-                            , jo_inside.getString("Category")
+                            , channelJson.getString("SatellitePosition")
+                            , channelJson.getString("SatelliteName")
+                            , channelJson.getString("ChannelName")
+                            , channelJson.getString("Frequency")
+                            , channelJson.getString("Polarization")
+                            , channelJson.getString("SymbolFEC")
+                            , channelJson.getString("Country")
+                            , channelJson.getString("Category")
                     );
                     satelliteList.add(satChannel);
                 }

@@ -35,15 +35,15 @@ public class VPMainActivity extends AppCompatActivity {
 
         if (getSupportActionBar() != null) getSupportActionBar().hide();
 
-        FrameLayout nativeAd=findViewById(R.id.banner_ui);
+        FrameLayout bannerLayout=findViewById(R.id.banner_ui);
 
         // Reuses a native ad that is already loaded; otherwise requests a new banner into the same
         // container.
         if (NativeAdManager.nativeAd != null) {
-            NativeAdManager.getInstance().showNativeAd(this,nativeAd);
+            NativeAdManager.getInstance().showNativeAd(this,bannerLayout);
         }
         else {
-            AdHelper.getInstance().loadNativeBanner(this,nativeAd);
+            AdHelper.getInstance().loadNativeBanner(this,bannerLayout);
         }
 
         ViewPager viewPager = findViewById(R.id.viewpager);
