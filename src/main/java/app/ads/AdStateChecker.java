@@ -2,7 +2,6 @@ package app.ads;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.torriza.satellitefinder.ads.MyApplication;
 
 /**
  * One shared instance is used, and onInitializationComplete() keeps no state of its own.
@@ -13,6 +12,5 @@ public final class AdStateChecker implements OnInitializationCompleteListener {
 
     @Override // OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus result) {
-        int value = MyApplication.defaultValue;
     }
 }

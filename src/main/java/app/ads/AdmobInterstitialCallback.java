@@ -17,14 +17,14 @@ public class AdmobInterstitialCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Clears the ad and requests a new one with a fresh load callback for the same owner and
         // context, then clears the showing flag.
-        NativeAdManager.appOpenAd = null;
+        NativeAdManager.admobInterstitial = null;
         AdmobLoadCallback admobLoadCallback = this.loaderCallback;
         NativeAdManager nativeAdManager = admobLoadCallback.owner;
         Context context = admobLoadCallback.context;
         Objects.requireNonNull(nativeAdManager);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000000", requestBuilder.build(), new AdmobLoadCallback(nativeAdManager, context));
-        NativeAdManager.appOpenShowing = false;
+        NativeAdManager.admobInterstitialShowing = false;
     }
 
     public AdmobInterstitialCallback(AdmobLoadCallback admobLoadCallback) {
@@ -36,12 +36,12 @@ public class AdmobInterstitialCallback extends FullScreenContentCallback {
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
-        NativeAdManager.appOpenAd = null;
-        NativeAdManager.appOpenShowing = false;
+        NativeAdManager.admobInterstitial = null;
+        NativeAdManager.admobInterstitialShowing = false;
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        NativeAdManager.appOpenShowing = true;
+        NativeAdManager.admobInterstitialShowing = true;
     }
 }

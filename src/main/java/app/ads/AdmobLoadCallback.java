@@ -16,8 +16,8 @@ public class AdmobLoadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd ad) {
         // Stores the ad and hands it a callback that carries this owner and context for the next
         // request.
-        NativeAdManager.appOpenAd = ad;
-        NativeAdManager.appOpenAd.setFullScreenContentCallback(new AdmobInterstitialCallback(this));
+        NativeAdManager.admobInterstitial = ad;
+        NativeAdManager.admobInterstitial.setFullScreenContentCallback(new AdmobInterstitialCallback(this));
     }
 
     public AdmobLoadCallback(NativeAdManager nativeAdManager, Context context) {
@@ -28,7 +28,7 @@ public class AdmobLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         // On failure, the Facebook interstitial is loaded instead.
-        NativeAdManager.appOpenShowing = false;
+        NativeAdManager.admobInterstitialShowing = false;
         AdHelper.getInstance().loadInterstitial(this.context);
     }
 }

@@ -28,8 +28,8 @@ public class NativeAdManager {
 
     public static NativeAd backupNativeAd;
 
-    public static Boolean appOpenShowing = Boolean.FALSE;
-    public static InterstitialAd appOpenAd;
+    public static Boolean admobInterstitialShowing = Boolean.FALSE;
+    public static InterstitialAd admobInterstitial;
     public static NativeAdManager sharedInstance = new NativeAdManager();
     public static NativeAd nativeAd;
     public AdLoader primaryBanner;
@@ -101,17 +101,17 @@ public class NativeAdManager {
      * After a show the counter is 3, so the next three calls only count down and the fourth shows
      * again. With no ad loaded the counter stays 0, and every call tries.
      */
-    public void showAppOpenAd(Activity activity) {
+    public void showAdmobInterstitial(Activity activity) {
         int counter = showCounter;
         if (counter > 0) {
             counter--;
             showCounter = counter;
         } else {
-            InterstitialAd ad = appOpenAd;
+            InterstitialAd ad = admobInterstitial;
             if (ad != null) {
                 ad.show(activity);
                 showCounter = 3;
-                appOpenShowing = Boolean.TRUE;
+                admobInterstitialShowing = Boolean.TRUE;
             }
         }
     }

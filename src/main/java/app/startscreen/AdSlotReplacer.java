@@ -11,13 +11,13 @@ public final class AdSlotReplacer implements NativeAd.OnNativeAdLoadedListener {
     public final StartScreen startScreen;
 
     @Override
-    public final void onNativeAdLoaded(NativeAd newAd) {
+    public final void onNativeAdLoaded(NativeAd newController) {
         StartScreen startScreen = this.startScreen;
-        NativeAd oldAd = startScreen.googleNativeAd;
-        if (oldAd != null) {
-            oldAd.destroy();
+        NativeAd oldController = startScreen.googleNativeAd;
+        if (oldController != null) {
+            oldController.destroy();
         }
-        startScreen.googleNativeAd = newAd;
+        startScreen.googleNativeAd = newController;
     }
 
     public AdSlotReplacer(StartScreen startScreen) {

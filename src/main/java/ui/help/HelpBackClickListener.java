@@ -16,8 +16,8 @@ public final class HelpBackClickListener implements View.OnClickListener {
         // Closes help, then attempts an ad on every press: the app-open ad if loaded, otherwise an
         // interstitial.
         activity.finish();
-        if (NativeAdManager.appOpenAd != null) {
-            NativeAdManager.getInstance().showAppOpenAd(activity);
+        if (NativeAdManager.admobInterstitial != null) {
+            NativeAdManager.getInstance().showAdmobInterstitial(activity);
         } else
             AdHelper.getInstance().showInterstitial();
 

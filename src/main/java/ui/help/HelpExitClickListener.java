@@ -16,8 +16,8 @@ public final class HelpExitClickListener implements View.OnClickListener {
         activity.finish();
         // A loaded app-open ad takes priority and the interstitial is the fallback, so an ad is
         // attempted on every exit.
-        if (NativeAdManager.appOpenAd != null) {
-            NativeAdManager.getInstance().showAppOpenAd(activity);
+        if (NativeAdManager.admobInterstitial != null) {
+            NativeAdManager.getInstance().showAdmobInterstitial(activity);
         } else
             AdHelper.getInstance().showInterstitial();
     }

@@ -24,8 +24,8 @@ public final class HelpToArClickListener implements View.OnClickListener {
         activity.startActivity(new Intent(activity, ARViewMainActivity.class));
         activity.finish();
         // App-open ad when loaded, else interstitial.
-        if (NativeAdManager.appOpenAd != null) {
-            NativeAdManager.getInstance().showAppOpenAd(activity);
+        if (NativeAdManager.admobInterstitial != null) {
+            NativeAdManager.getInstance().showAdmobInterstitial(activity);
         } else
             AdHelper.getInstance().showInterstitial();
     }

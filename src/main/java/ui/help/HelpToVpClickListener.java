@@ -24,8 +24,8 @@ public final class HelpToVpClickListener implements View.OnClickListener {
         activity.startActivity(new Intent(activity, VPMainActivity.class));
         activity.finish();
         // Ad attempt: app-open if loaded, else interstitial.
-        if (NativeAdManager.appOpenAd != null) {
-            NativeAdManager.getInstance().showAppOpenAd(activity);
+        if (NativeAdManager.admobInterstitial != null) {
+            NativeAdManager.getInstance().showAdmobInterstitial(activity);
         } else
             AdHelper.getInstance().showInterstitial();
     }

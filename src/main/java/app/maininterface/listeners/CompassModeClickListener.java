@@ -21,8 +21,8 @@ public final class CompassModeClickListener implements View.OnClickListener {
         activity.mapView.setVisibility(View.GONE);
 
         // Then an ad: app-open if loaded, else interstitial.
-        if (NativeAdManager.appOpenAd != null) {
-            NativeAdManager.getInstance().showAppOpenAd(activity);
+        if (NativeAdManager.admobInterstitial != null) {
+            NativeAdManager.getInstance().showAdmobInterstitial(activity);
         } else
             AdHelper.getInstance().showInterstitial();
     }

@@ -16,8 +16,8 @@ public final class InfoDialogClickListener implements View.OnClickListener {
         // The dialog is shown first; an ad attempt follows on every click, app-open if loaded,
         // otherwise interstitial.
         activity.dialog.show();
-        if (NativeAdManager.appOpenAd != null) {
-            NativeAdManager.getInstance().showAppOpenAd(activity);
+        if (NativeAdManager.admobInterstitial != null) {
+            NativeAdManager.getInstance().showAdmobInterstitial(activity);
         } else
             AdHelper.getInstance().showInterstitial();
     }

@@ -24,8 +24,8 @@ public final class OpenArListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         activity.startActivity(new Intent(activity.getApplicationContext(), ARViewMainActivity.class));
         //app Ads
-        if (NativeAdManager.appOpenAd != null) {
-            NativeAdManager.getInstance().showAppOpenAd(activity);
+        if (NativeAdManager.admobInterstitial != null) {
+            NativeAdManager.getInstance().showAdmobInterstitial(activity);
         } else {
             AdHelper.getInstance().showInterstitial();
         }

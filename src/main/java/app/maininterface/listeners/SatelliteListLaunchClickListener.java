@@ -27,8 +27,8 @@ public final class SatelliteListLaunchClickListener implements View.OnClickListe
             activity.satelliteLauncher.launch(iSat);
 
             // Ads are only attempted when the list actually opens.
-            if (NativeAdManager.appOpenAd != null) {
-                NativeAdManager.getInstance().showAppOpenAd(activity);
+            if (NativeAdManager.admobInterstitial != null) {
+                NativeAdManager.getInstance().showAdmobInterstitial(activity);
             } else
                 AdHelper.getInstance().showInterstitial();
         } else {

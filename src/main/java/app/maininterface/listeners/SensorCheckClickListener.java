@@ -33,8 +33,8 @@ public final class SensorCheckClickListener implements View.OnClickListener {
             activity.compassMapText.setText(R.string.compass);
         }
         // An ad is attempted in both cases.
-        if (NativeAdManager.appOpenAd != null) {
-            NativeAdManager.getInstance().showAppOpenAd(activity);
+        if (NativeAdManager.admobInterstitial != null) {
+            NativeAdManager.getInstance().showAdmobInterstitial(activity);
         } else
             AdHelper.getInstance().showInterstitial();
     }

@@ -24,8 +24,8 @@ public final class ShowMapListener implements View.OnClickListener {
         activity.elevationView.setVisibility(View.GONE);
         activity.skewView.setVisibility(View.VISIBLE);
         activity.mapView.setVisibility(View.GONE);
-        if (NativeAdManager.appOpenAd != null) {
-            NativeAdManager.getInstance().showAppOpenAd(activity);
+        if (NativeAdManager.admobInterstitial != null) {
+            NativeAdManager.getInstance().showAdmobInterstitial(activity);
         } else {
             AdHelper.getInstance().showInterstitial();
         }

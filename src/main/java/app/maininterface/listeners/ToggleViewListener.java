@@ -30,8 +30,8 @@ public final class ToggleViewListener implements View.OnClickListener {
             // The label names the mode the next tap switches to.
             activity.compassMapText.setText(R.string.compass);
             //app Ads
-            if (NativeAdManager.appOpenAd != null) {
-                NativeAdManager.getInstance().showAppOpenAd(activity);
+            if (NativeAdManager.admobInterstitial != null) {
+                NativeAdManager.getInstance().showAdmobInterstitial(activity);
             } else {
                 AdHelper.getInstance().showInterstitial();
             }
@@ -48,8 +48,8 @@ public final class ToggleViewListener implements View.OnClickListener {
             activity.mapView.setVisibility(View.GONE);
             activity.compassMapText.setText(R.string.map);
             //app Ads
-            if (NativeAdManager.appOpenAd != null) {
-                NativeAdManager.getInstance().showAppOpenAd(activity);
+            if (NativeAdManager.admobInterstitial != null) {
+                NativeAdManager.getInstance().showAdmobInterstitial(activity);
             } else {
                 AdHelper.getInstance().showInterstitial();
             }

@@ -22,8 +22,8 @@ public final class VpLaunchClickListener implements View.OnClickListener {
         // The main activity is not finished, so it stays beneath the new screen on the back stack.
         activity.startActivity(new Intent(activity.getApplicationContext(), VPMainActivity.class));
         // Ad attempt: app-open if loaded, else interstitial.
-        if (NativeAdManager.appOpenAd != null) {
-            NativeAdManager.getInstance().showAppOpenAd(activity);
+        if (NativeAdManager.admobInterstitial != null) {
+            NativeAdManager.getInstance().showAdmobInterstitial(activity);
         } else
             AdHelper.getInstance().showInterstitial();
     }

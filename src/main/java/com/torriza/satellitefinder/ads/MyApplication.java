@@ -16,6 +16,6 @@ public class MyApplication extends Application {
         MobileAds.initialize(this, AdStateChecker.instance);
         // The instance is not stored; the lifecycle-callback registration made in its constructor
         // keeps it reachable.
-        AppOpenManager appOpenManager = new AppOpenManager(this);
+        new AppOpenManager(this);
     }
 }

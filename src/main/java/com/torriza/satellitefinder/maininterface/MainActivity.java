@@ -422,8 +422,8 @@ public class MainActivity
       backupNativeAd.destroy();
       NativeAdManager.backupNativeAd = null;
     }
-    if (NativeAdManager.appOpenAd != null) {
-      NativeAdManager.appOpenAd = null;
+    if (NativeAdManager.admobInterstitial != null) {
+      NativeAdManager.admobInterstitial = null;
     }
     // Runs after the ads are released.
     super.onDestroy();

@@ -31,9 +31,9 @@ public final class CountryClickListener implements View.OnClickListener {
         // same key.
         intent.putExtra("country", nameHolder.name);
         adapter.context.startActivity(intent);
-        if (NativeAdManager.appOpenAd != null) {
+        if (NativeAdManager.admobInterstitial != null) {
             // The adapter context must be an Activity here, or this cast throws.
-            NativeAdManager.getInstance().showAppOpenAd((Activity) adapter.context);
+            NativeAdManager.getInstance().showAdmobInterstitial((Activity) adapter.context);
         } else {
             AdHelper.getInstance().showInterstitial();
         }

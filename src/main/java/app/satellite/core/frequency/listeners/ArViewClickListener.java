@@ -27,8 +27,8 @@ public final class ArViewClickListener implements View.OnClickListener {
         activity.startActivity(new Intent(activity, ARViewMainActivity.class));
         // Finished after the start, so going back from the AR view does not land here.
         activity.finish();
-        if (NativeAdManager.appOpenAd != null) {
-            NativeAdManager.getInstance().showAppOpenAd(activity);
+        if (NativeAdManager.admobInterstitial != null) {
+            NativeAdManager.getInstance().showAdmobInterstitial(activity);
         } else {
             AdHelper.getInstance().showInterstitial();
         }

@@ -23,8 +23,8 @@ public final class FinishClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         activity.finish();
         // The ad is requested after finish(), with the finishing activity.
-        if (NativeAdManager.appOpenAd != null) {
-            NativeAdManager.getInstance().showAppOpenAd(activity);
+        if (NativeAdManager.admobInterstitial != null) {
+            NativeAdManager.getInstance().showAdmobInterstitial(activity);
         } else {
             AdHelper.getInstance().showInterstitial();
         }

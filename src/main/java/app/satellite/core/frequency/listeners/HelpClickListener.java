@@ -28,8 +28,8 @@ public final class HelpClickListener implements View.OnClickListener {
         // still receives this finishing activity.
         activity.finish();
         // App-open ad when one is loaded, otherwise an interstitial
-        if (NativeAdManager.appOpenAd != null) {
-            NativeAdManager.getInstance().showAppOpenAd(activity);
+        if (NativeAdManager.admobInterstitial != null) {
+            NativeAdManager.getInstance().showAdmobInterstitial(activity);
         } else {
             AdHelper.getInstance().showInterstitial();
         }
