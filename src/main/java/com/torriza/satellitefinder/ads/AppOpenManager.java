@@ -102,7 +102,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             appOpenAd.setFullScreenContentCallback(appOpenCallback);
             // The callback is attached even when another full-screen ad blocks showing. In that
             // case the loaded ad is kept for a later start.
-            if (!NativeAdManager.appOpenShowing && !AdHelper.interstitialShowing)
+            if (!NativeAdManager.admobInterstitialShowing && !AdHelper.interstitialShowing)
                 appOpenAd.show(currentActivity);
         } else {
             Log.d(LOG_TAG, "Can not show ad.");
