@@ -53,13 +53,13 @@ public final class TouchScaleEffect {
     // Scales back up to full size on release, down to 0.93 on press.
     private ObjectAnimator createAnimator(boolean scaleUp) {
         PropertyValuesHolder[] propertyValuesHolderArr = new PropertyValuesHolder[2];
-        PropertyValuesHolder ofFloat;
+        PropertyValuesHolder scaleX;
         if (scaleUp) {
-            ofFloat = PropertyValuesHolder.ofFloat(View.SCALE_X, 0.93F, 1.0f);
+            scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 0.93F, 1.0f);
         } else {
-            ofFloat = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 0.93F);
+            scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 0.93F);
         }
-        propertyValuesHolderArr[0] = ofFloat;
+        propertyValuesHolderArr[0] = scaleX;
         propertyValuesHolderArr[1] = scaleUp ? PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.93F, 1.0f) : PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 0.93F);
         ObjectAnimator objectAnimator = null;
         // This is null once the view has been collected, and then no animation starts.

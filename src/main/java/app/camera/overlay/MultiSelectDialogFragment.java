@@ -29,54 +29,54 @@ public class MultiSelectDialogFragment extends PreferenceDialogFragmentCompat {
 
     @Override
     public void onDialogClosed(boolean positiveResult) {
-        CharSequence[] seq2 = this.entryValues;
+        CharSequence[] values = this.entryValues;
         if (positiveResult) {
             StringBuffer valBuff = new StringBuffer();
             // Joins the checked values in entryValues order, e.g. "19.2,28.2".
-            for (int i = 0; i < seq2.length; i++) {
+            for (int i = 0; i < values.length; i++) {
                 if (this.checked[i]) {
-                    valBuff.append(seq2[i]);
+                    valBuff.append(values[i]);
                     valBuff.append(",");
                 }
 
                 // Each entry value is parsed as a float key; non-numeric text throws
                 // NumberFormatException, and values with no satellite are skipped.
                 SatelliteId satellite =
-                        SatelliteId.getAll().get(Float.parseFloat(seq2[i].toString()));
+                        SatelliteId.getAll().get(Float.parseFloat(values[i].toString()));
 
                 if(satellite != null)
                     satellite.selected = this.checked[i];
             }
-            StringBuilder buf;
+            StringBuilder trimmed;
             MultiSelectListPreference list = (MultiSelectListPreference) getPreference();
-            buf = new StringBuilder(valBuff.toString());
+            trimmed = new StringBuilder(valBuff.toString());
             // Drops the trailing comma; the result stays empty when nothing is checked.
-            if (buf.length() > 0) {
-                buf.setLength(buf.length() - 1);
+            if (trimmed.length() > 0) {
+                trimmed.setLength(trimmed.length() - 1);
             }
 
             // The whole joined list becomes the preference's single entry value.
-            String[] mEntryValues = new String[1];
-            mEntryValues[0] = buf.toString();
+            String[] joinedValues = new String[1];
+            joinedValues[0] = trimmed.toString();
 
-            Log.i("Key", "" + Arrays.toString(mEntryValues));
-            list.setEntryValues(mEntryValues);
+            Log.i("Key", Arrays.toString(joinedValues));
+            list.setEntryValues(joinedValues);
             this.changed = false;
         }
     }
 
     @Override
     public void onPrepareDialogBuilder(AlertDialog.Builder builder) {
-        CharSequence[] seq = entryValues;
+        CharSequence[] values = entryValues;
         // Checked state is rebuilt from each satellite's selected flag by matching
         // String.valueOf(longitude) against the entry values, so getIds must produce that exact
         // text.
-        checked = new boolean[seq.length];
+        checked = new boolean[values.length];
         for (SatelliteId satellite : SatelliteId.getAll().values()) {
             if(!satellite.selected)
                 continue;
-            for (int i = 0; i < seq.length; i++) {
-                if (seq[i].equals(String.valueOf(satellite.longitude))) {
+            for (int i = 0; i < values.length; i++) {
+                if (values[i].equals(String.valueOf(satellite.longitude))) {
                     checked[i] = true;
                     break;
                 }
@@ -108,8 +108,8 @@ public class MultiSelectDialogFragment extends PreferenceDialogFragmentCompat {
             this.changed = false;
             this.entries = SatelliteId.getNames();
             this.entryValues = SatelliteId.getIds();
-            Log.i("mEntries", "" + Arrays.toString(this.entries));
-            Log.i("mEntryValues", "" + Arrays.toString(preference.getEntryValues()));
+            Log.i("mEntries", Arrays.toString(this.entries));
+            Log.i("mEntryValues", Arrays.toString(preference.getEntryValues()));
             return;
         }
         this.selectedValues.clear();

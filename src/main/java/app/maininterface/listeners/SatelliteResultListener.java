@@ -70,9 +70,9 @@ public final class SatelliteResultListener implements ActivityResultCallback<Act
                 ((TextView) activity.dialogView.findViewById(R.id.dpos)).setText(activity.satelliteDetails);
                 ((TextView) activity.dialogView.findViewById(R.id.dlat)).setText(activity.satelliteLatitude + "");
                 ((TextView) activity.dialogView.findViewById(R.id.dlong)).setText(activity.satelliteLongitude + "");
-                ((TextView) activity.dialogView.findViewById(R.id.dazi)).setText("" + activity.azimuth + ".0°");
-                ((TextView) activity.dialogView.findViewById(R.id.dele)).setText("" + activity.elevation + ".0°");
-                ((TextView) activity.dialogView.findViewById(R.id.dskew)).setText("" + activity.skew + ".0°");
+                ((TextView) activity.dialogView.findViewById(R.id.dazi)).setText(activity.azimuth + ".0°");
+                ((TextView) activity.dialogView.findViewById(R.id.dele)).setText(activity.elevation + ".0°");
+                ((TextView) activity.dialogView.findViewById(R.id.dskew)).setText(activity.skew + ".0°");
 
                 // The dialog is built but not shown here. With back and outside-touch cancelling
                 // off, Done is the only way to close it.

@@ -145,10 +145,10 @@ public class SatelliteAdapter extends RecyclerView.Adapter implements Filterable
             if (constraint.toString().isEmpty()) {
                 filteredData.addAll(allItems);
             } else {
-                for (SatelliteEntry itemList : allItems) {
+                for (SatelliteEntry entry : allItems) {
                     // Case-insensitive substring match using the default locale.
-                    if (itemList.satellite.name.toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        filteredData.add(itemList);
+                    if (entry.satellite.name.toLowerCase().contains(constraint.toString().toLowerCase())) {
+                        filteredData.add(entry);
                     }
                 }
             }
