@@ -62,7 +62,7 @@ public class NativeAdManager {
 
         if (nativeAd != null) {
             ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-            // 4 is INVISIBLE and keeps the button's space. The 8 below is GONE and removes the
+            // INVISIBLE keeps the button's space. The GONE below removes the
             // icon's space.
             if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);

@@ -9,7 +9,7 @@ public final class ToggleViewsRunnable implements Runnable {
     @Override
     public final void run() {
         StartScreen startScreen = this.startScreen;
-        // Shows the start button and hides the animation; 4 is INVISIBLE, so the animation keeps
+        // Shows the start button and hides the animation; INVISIBLE lets the animation keep
         // its layout space.
         startScreen.startNowButton.setVisibility(View.VISIBLE);
         startScreen.animationView.setVisibility(View.INVISIBLE);

@@ -21,7 +21,7 @@ public final class LocationResolutionFailureListener implements OnFailureListene
         // The cast below throws ClassCastException for any exception not of that type.
         Objects.requireNonNull(activity);
 
-        // status code 6 means the failure can be resolved by the user
+        // RESOLUTION_REQUIRED means the failure can be resolved by the user
         int statusCode = ((ApiException) exception).getStatusCode();
         if (statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
             try {

@@ -15,7 +15,7 @@ public final class SensorCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        // sensor type 3 is the orientation sensor
+        // only with the orientation sensor
         if (activity.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION) != null) {
             // With the sensor, the azimuth panel is the only visible one and the label switches to
             // map.

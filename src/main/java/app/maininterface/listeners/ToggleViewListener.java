@@ -36,7 +36,7 @@ public final class ToggleViewListener implements View.OnClickListener {
                 AdHelper.getInstance().showInterstitial();
             }
         } else {
-            // Type 3 is Sensor.TYPE_ORIENTATION. Without it the screen stays on the map and no ad
+            // Without the orientation sensor the screen stays on the map and no ad
             // is shown.
             if (activity.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION) == null) {
                 Toast.makeText(activity, "No Sensor Supported", Toast.LENGTH_SHORT).show();
